@@ -1,0 +1,96 @@
+package oracle.bi.nanserver.fwk.util.remoting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.List;
+
+import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
+import oracle.bi.nanserver.fwk.util.XMLUtils;
+import oracle.bi.nanserver.fwk.util.amf.AMF3Message;
+import oracle.bi.nanserver.fwk.util.amf.AMF3Packet;
+import oracle.bi.nanserver.fwk.util.remoting.messages.ErrorMessage;
+import oracle.bi.nanserver.fwk.util.remoting.messages.RemotingMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+public class RemotingSvsTest
+{
+  private RemotingSvs svs;
+
+  @Before
+  public void setUp()
+  {
+    // as BIRemotingServlet does with the client's version header
+    BISvsManagerBase.getContextSvs().setClientVersion("4.2");
+    svs = BISvsManagerBase.getRemotingSvsInternal();
+  }
+
+  private Object roundTrip(Object value) throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    svs.serializeObject(value, new DataOutputStream(out), false);
+    return svs.deSerializeObject(new DataInputStream(new ByteArrayInputStream(out.toByteArray())), false);
+  }
+
+  private static AMF3Message message(String responseURI, Object data)
+  {
+    AMF3Message msg = new AMF3Message();
+    msg.setResponseURI(responseURI);
+    msg.setData(data);
+    return msg;
+  }
+
+  @Test
+  public void packetCarriesRemotingAndErrorMessages() throws Exception
+  {
+    RemotingMessage call = new RemotingMessage();
+    call.setMessageId("m1");
+    call.setDestination("nanserver");
+    call.setOperation("invoke");
+    call.setBody(new Object[] { "oracle.bi.nanserver.fwk.context.ContextSvs", "getValue", new Object[] { "key" } });
+    ErrorMessage error = new ErrorMessage();
+    error.setCorrelationId("m1");
+    error.setFaultCode("OBI-1");
+    error.setFaultString("failed");
+    AMF3Packet packet = new AMF3Packet();
+    packet.addMessage(message("/1", call), true);
+    packet.addMessage(message("/2", error), true);
+
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    svs.serializePacket(packet, new DataOutputStream(out));
+    AMF3Packet back = svs.deserializePacket(new DataInputStream(new ByteArrayInputStream(out.toByteArray())));
+
+    List<AMF3Message> msgs = back.getMessages();
+    assertEquals(2, msgs.size());
+    assertEquals("/1", msgs.get(0).getResponseURI());
+    RemotingMessage call2 = (RemotingMessage)msgs.get(0).getDataValue();
+    assertEquals("m1", call2.getMessageId());
+    assertEquals("invoke", call2.getOperation());
+    Object[] body = (Object[])call2.getBody();
+    assertEquals("getValue", body[1]);
+    assertArrayEquals(new Object[] { "key" }, (Object[])body[2]);
+    ErrorMessage error2 = (ErrorMessage)msgs.get(1).getDataValue();
+    assertEquals("OBI-1", error2.getFaultCode());
+    assertEquals("failed", error2.getFaultString());
+    assertEquals("m1", error2.getCorrelationId());
+    assertEquals("/onStatus", msgs.get(1).getStatusSuffix());
+  }
+
+  @Test
+  public void xmlDocumentRoundTrips() throws Exception
+  {
+    Document doc = XMLUtils.toDocFromXMLString("<a x=\"1\"><b>t&amp;u</b></a>");
+    Document back = (Document)roundTrip(doc);
+    assertEquals("1", back.getDocumentElement().getAttribute("x"));
+    assertEquals("t&u", back.getDocumentElement().getTextContent());
+    assertTrue(XMLUtils.toXMLStringFromDoc(back).contains("<b>t&amp;u</b>"));
+  }
+}
