@@ -188,9 +188,9 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
       }
 
 
-      // commit the response
-      response.flushBuffer();
+      // set the session cookie, then commit the response
       writeCookies(request, response);
+      response.flushBuffer();
     }
     catch (Exception e) {
       logger.log(Level.SEVERE, e.getMessage(), e);
