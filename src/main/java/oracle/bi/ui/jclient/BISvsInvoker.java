@@ -6,6 +6,7 @@ import java.lang.reflect.Proxy;
 import java.util.UUID;
 import java.util.logging.Logger;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.LoginResultBase;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.AsyncInvocResult;
@@ -178,6 +179,7 @@ public final class BISvsInvoker implements InvocationHandler
 		// A fresh client id and message id are generated for every call; no per-client identity is
 		// reused.
 		msg.setClientId(UUID.randomUUID().toString());
+		msg.setClientVersion(FwkConstants.SERVER_VERSION_STRING);
 		msg.setDestination(DEFAULT_DEST);
 		msg.setMessageId(UUID.randomUUID().toString());
 		msg.setTimestamp(0);

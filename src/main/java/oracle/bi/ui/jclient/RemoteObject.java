@@ -151,6 +151,8 @@ public class RemoteObject
        pkt.addMessage(msg, true);
 
        RemotingSvs remoteSvcInt = BISvsManagerBase.getRemotingSvsInternal();
+       // serialize for the version the message declares
+       BISvsManagerBase.getContextSvs().setClientVersion(message.getClientVersion());
        
        writeHeaders();
        

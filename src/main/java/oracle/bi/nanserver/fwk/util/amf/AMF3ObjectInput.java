@@ -355,11 +355,12 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 
 		String destination = null;
 		String operation = null;
+		// the service and method names come just before the method parameters
 		for (int i = 0; i < size - 1; i++) {
 			Object tempObj = readObject();
-			if (i == 0) {
+			if (i == size - 3) {
 				destination = (String) tempObj;
-			} else if (i == 1) {
+			} else if (i == size - 2) {
 				operation = (String) tempObj;
 			}
 			Array.set(result, i, tempObj);
