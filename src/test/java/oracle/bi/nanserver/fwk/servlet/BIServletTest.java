@@ -20,6 +20,15 @@ public class BIServletTest
   }
 
   @Test
+  public void writesJAXBAndBinaryForms() throws Exception
+  {
+    assertTrue(get("s=test.OutputSvs&m=item&p0=pen&o=XML")[2].endsWith("<item><name>pen</name></item>"));
+    String[] png = get("s=test.OutputSvs&m=bytes&p0=raw%3C&o=PNG");
+    assertEquals("200", png[0]);
+    assertEquals("raw<", png[2]);
+  }
+
+  @Test
   public void logonSetsTheSessionCookie() throws Exception
   {
     String[] res = get("s=security.SecuritySvs&m=logon&p0=alice&p1=pw");
