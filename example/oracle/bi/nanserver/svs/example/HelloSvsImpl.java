@@ -20,7 +20,8 @@ public class HelloSvsImpl extends BISvsImpl implements HelloSvs
     if (name == null) {
       throw new BISvsException("Name not specified");
     }
-    return new Greeting(greeting == null ? "Hello" : greeting, name);
+    // the configured greeting is the default
+    return new Greeting(greeting == null ? (String)getConfigProperty("greeting") : greeting, name);
   }
 
   public List<String> split(String text)

@@ -2,10 +2,8 @@ package oracle.bi.nanserver.fwk.service;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -43,8 +41,9 @@ public class BISvsManagerBase {
     private static final String CONN_SEP = "_CS_";
 
     static {
-        svsImplMap = new ConcurrentHashMap<String,BISvs>();
-        svsImplNameMap = new HashMap<String,String>();
+        // the caches that the default resolver fills, so that shutdown reaches its singletons
+        svsImplMap = DefaultBISvsResolver.svsImplMap;
+        svsImplNameMap = DefaultBISvsResolver.svsImplNameMap;
         try {
             setResolver();
             populateSvsImpl();

@@ -352,9 +352,9 @@ public class DefaultBISvsResolver extends BISvsResolver {
 		    ContextSvs contextSvs = BISvsManagerBase.getContextSvs();
 			// Use the ContextSvs instance 
 			obj = contextSvs.getValue(providerId, Scope.USER_SESSION);
-			// The dereferenced target is discarded, so the stored object itself is cast to BISvs.
+			// A provider held by reference is taken from its holder.
 			if (obj instanceof ObjectRef) {
-				BISvs target = (BISvs)((ObjectRef)obj).getTarget();
+				obj = ((ObjectRef)obj).getTarget();
 			}
 			svs = (BISvs)obj;
 		}

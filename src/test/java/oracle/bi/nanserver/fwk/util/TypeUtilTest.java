@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.text.ParseException;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -16,6 +17,31 @@ import org.junit.Test;
 public class TypeUtilTest
 {
   private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
+
+  @Test
+  public void convertsAndFormatsValues() throws Exception
+  {
+    assertEquals(DataType.BIGINT, DataType.find("bigInt"));
+    assertEquals(1234, DataType.INT.getObject("1,234", Locale.US, null, null, null));
+    assertEquals(1234, DataType.INT.getObject("1.234", Locale.GERMANY, null, null, null));
+    assertEquals(Boolean.TRUE, DataType.BOOLEAN.getObject("TRUE", null, null, null, null));
+    assertEquals("1,234,567", DataType.INT.formatValue(1234567, null, Locale.US, null));
+    assertEquals("1970-01-01 09:00", DataType.DATETIME.formatValue(new Date(0), "yyyy-MM-dd HH:mm", Locale.US, TimeZone.getTimeZone("Asia/Tokyo")));
+    // a date value is expressed in the base time zone, with the fields of its type
+    Date time = new Date(1234);
+    assertEquals("09:00:01+09:00", ((XMLGregorianCalendar)DataType.TIME.getObject(time, null, UTC, TimeZone.getTimeZone("Asia/Tokyo"), null)).toXMLFormat());
+    assertEquals("1970-01-01T00:00:01.234Z", ((XMLGregorianCalendar)DataType.TIMESTAMP.getObject(time, null, UTC, UTC, null)).toXMLFormat());
+    try {
+      DataType.find("BIGINT");
+      fail("constant name accepted");
+    } catch (IllegalArgumentException expected) {
+    }
+    try {
+      DataType.LONG.getObject(new Object(), null, null, null, null);
+      fail("object converted to a number");
+    } catch (IllegalArgumentException expected) {
+    }
+  }
 
   @Test
   public void dateFromText() throws Exception

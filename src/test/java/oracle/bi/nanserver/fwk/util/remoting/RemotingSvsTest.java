@@ -8,7 +8,19 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import oracle.bi.nanserver.fwk.common.OutputForm;
+import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
+import oracle.bi.nanserver.fwk.service.AsyncInvocResult;
+import oracle.bi.nanserver.fwk.service.AsyncInvocResultImpl;
+import oracle.bi.nanserver.fwk.service.AsyncInvocResultStatus;
+import oracle.bi.nanserver.fwk.service.InvocError;
 
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
 import oracle.bi.nanserver.fwk.util.XMLUtils;
@@ -82,6 +94,38 @@ public class RemotingSvsTest
     assertEquals("failed", error2.getFaultString());
     assertEquals("m1", error2.getCorrelationId());
     assertEquals("/onStatus", msgs.get(1).getStatusSuffix());
+  }
+
+  @Test
+  public void valuesRoundTrip() throws Exception
+  {
+    Map<String, Object> map = new HashMap<String, Object>();
+    map.put("list", new ArrayList<Object>(Arrays.asList("x", 2)));
+    Object[] same = { 1, 2.5, true, "h\u00e9", "", new Date(86400000L), map, OutputForm.XML, AsyncInvocResultStatus.CANCELLED, null };
+    for (Object value : same) {
+      assertEquals(value, roundTrip(value));
+    }
+    // ints past 29 bits, longs and chars take the AMF types that hold them
+    assertEquals(3.0E8, roundTrip(300000000));
+    assertEquals(7.0, roundTrip(7L));
+    assertEquals("c", roundTrip('c'));
+    assertArrayEquals(new Object[] { "a", 2 }, (Object[])roundTrip(new Object[] { "a", 2 }));
+    assertArrayEquals(new byte[] { 1, 2 }, (byte[])roundTrip(new byte[] { 1, 2 }));
+  }
+
+  @Test
+  public void externalizableClientModelsRoundTrip() throws Exception
+  {
+    JBIPSConnection conn = JBIPSConnection.createConnection("c1", "s1");
+    conn.setSawHost("host");
+    assertEquals(conn.toString(), roundTrip(conn).toString());
+
+    AsyncInvocResultImpl result = new AsyncInvocResultImpl(AsyncInvocResultStatus.ERROR, new InvocError("m", "d", "OBI-1", "cm"));
+    result.setResult(Arrays.asList("r"));
+    AsyncInvocResult back = (AsyncInvocResult)roundTrip(result);
+    assertEquals(AsyncInvocResultStatus.ERROR, back.getStatus());
+    assertEquals("OBI-1", back.getErrorCode());
+    assertEquals(Arrays.asList("r"), back.getResult());
   }
 
   @Test
