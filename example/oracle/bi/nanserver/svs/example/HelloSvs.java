@@ -2,6 +2,7 @@ package oracle.bi.nanserver.svs.example;
 
 import java.util.List;
 
+import oracle.bi.nanserver.fwk.annotation.Remotable;
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvs;
@@ -10,6 +11,7 @@ import oracle.bi.nanserver.fwk.service.BISvs;
  * Example service: called over HTTP as s=example.HelloSvs, or remotely by HelloClient.
  */
 @Service
+@Remotable
 public interface HelloSvs extends BISvs
 {
   // "<greeting>, <name>!" as text

@@ -72,9 +72,9 @@ public class ClassWorker implements ClassFileTransformer {
     public byte[] instrument (byte[] fileContent) {
         ClassReader classReader = new ClassReader(fileContent);
         // The writer is seeded with the reader so that unchanged methods can be copied as-is.
-        // COMPUTE_MAXS recomputes stack and local sizes for the generated methods, but it does not
-        // compute stack map frames.
-        ClassWriter classWriter = new ClassWriter(classReader, ClassWriter.COMPUTE_MAXS);
+        // COMPUTE_FRAMES recomputes stack and local sizes and the stack map frames that the
+        // branches of the generated methods need.
+        ClassWriter classWriter = new ClassWriter(classReader, ClassWriter.COMPUTE_FRAMES);
         ClassWorkerAdapter classWorker = new ClassWorkerAdapter(classWriter);
 
         // The adapter is a ClassNode, so the whole class is first gathered into a tree. Its

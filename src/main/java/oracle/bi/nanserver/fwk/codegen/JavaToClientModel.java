@@ -676,6 +676,10 @@ public abstract class JavaToClientModel {
                     logger.severe("Cannot find class Name: " +
                         f.getAbsolutePath());
                 }
+                // As for jars, classes outside the given roots are never loaded.
+                else if (pkgRoots != null && !ClassUtil.startsWithPkgRoot(className, pkgRoots)) {
+                    logger.fine("Ineligible pkgRoot Class: " + className);
+                }
                 else {
                     codegenBuf.delete(0, codegenBuf.length());
                     try {
