@@ -183,7 +183,8 @@ public class BIDefaultContext extends BIContext {
         endRequest();
         //...then do session end...
         super.endSession();
-        // now unset current session
+        // drop the session's values, then unset current session
+        if (curSessionId.get() != null) clearValues(Scope.USER_SESSION);
         curSessionId.set(null);
     }
 

@@ -152,9 +152,9 @@ public class DefaultBISvsResolver extends BISvsResolver {
 	                        svsImplClsName = svC.getImplClassName(version);
 	                    }
 	                    else {
-	                        // With no explicit version, the configuration's current version
+	                        // With no explicit version, the service's current version
 	                        // selects the implementation class.
-	                        svsImplClsName = svC.getImplClassName(sc.getCurVersion());
+	                        svsImplClsName = svC.getImplClassName();
 	                    }
 	                }
 	            }

@@ -410,9 +410,9 @@ public class TypeUtil {
 			public String formatValue(Object value, String pattern, Locale locale, TimeZone timeZone) {
 				Locale loc = null;
 				loc = locale != null ? locale : Locale.getDefault();			
-				// Formats the date only, in the JVM default zone, because no time zone is set
-				// here.
+				// Formats the date only, in the given zone, else the JVM default one.
 				DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, loc);
+				df.setTimeZone(timeZone != null ? timeZone : TimeZone.getDefault());
 				if(pattern != null && df instanceof SimpleDateFormat) {
 					((SimpleDateFormat)df).applyPattern(pattern);
 				}

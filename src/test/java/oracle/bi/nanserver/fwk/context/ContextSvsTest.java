@@ -90,6 +90,16 @@ public class ContextSvsTest
   }
 
   @Test
+  public void endingASessionDropsItsValues() throws Exception
+  {
+    ctx.startSession("s-5");
+    ctx.setValue("item", Scope.USER_SESSION, "old");
+    ctx.endSession();
+    ctx.startSession("s-5");
+    assertNull(ctx.getValue("item", Scope.USER_SESSION));
+  }
+
+  @Test
   public void sessionStateHoldsLocaleAndTimeZone() throws Exception
   {
     ctx.startSession("state");

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
+import oracle.bi.nanserver.fwk.config.SvConfig;
+import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsConnectionException;
@@ -15,6 +20,7 @@ import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.message.FwkMessage;
 import oracle.bi.nanserver.fwk.util.ObjectRef;
 import oracle.bi.nanserver.svs.test.ChildSvs;
+import oracle.bi.nanserver.svs.test.ChildSvsImpl;
 import oracle.bi.nanserver.svs.test.ParentSvs;
 import oracle.bi.nanserver.svs.test.ParentSvsImpl;
 
@@ -56,6 +62,27 @@ public class BISvsManagerBaseTest
     // @Singleton providers are cached, others are made for each lookup
     assertSame(BISvsManagerBase.getContextSvs(), BISvsManagerBase.getContextSvs());
     assertNotSame(provider(hello), provider(BISvsManagerBase.getService(HELLO)));
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void aServiceOwnCurrentVersionPicksItsImplementor() throws Exception
+  {
+    // as the settings file gives a service <curversion>2</curversion> beside the global 1
+    SvsConfig config = ctx.getSvsConfig();
+    SvConfig created = config.getSvConfig(ChildSvs.class.getName(), true);
+    Map.Entry<String, SvConfig> entry = null;
+    for (Iterator<?> it = config.getSvConfigIterator(); entry == null || entry.getValue() != created; )
+      entry = (Map.Entry<String, SvConfig>)it.next();
+    Map<String, String> implementors = new HashMap<String, String>();
+    implementors.put("1", ParentSvsImpl.class.getName());
+    implementors.put("2", ChildSvsImpl.class.getName());
+    entry.setValue(new SvConfig("2", implementors, null, null));
+    try {
+      assertEquals(ChildSvsImpl.class, provider(BISvsManagerBase.getService(ChildSvs.class)).getClass());
+    } finally {
+      entry.setValue(created);
+    }
   }
 
   @Test

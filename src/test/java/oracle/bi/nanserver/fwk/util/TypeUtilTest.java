@@ -44,6 +44,13 @@ public class TypeUtilTest
   }
 
   @Test
+  public void dateFormatsInTheGivenZone()
+  {
+    Date lateOnNewYearsDay = new Date(1704151800000L); // 2024-01-01T23:30Z
+    assertEquals("Jan 2, 2024", DataType.DATE.formatValue(lateOnNewYearsDay, null, Locale.US, TimeZone.getTimeZone("Asia/Tokyo")));
+  }
+
+  @Test
   public void dateFromText() throws Exception
   {
     XMLGregorianCalendar xml = (XMLGregorianCalendar)DataType.DATE.getObject("2026-12-12", Locale.US, UTC, UTC, null);

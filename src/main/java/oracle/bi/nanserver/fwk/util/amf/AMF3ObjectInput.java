@@ -157,8 +157,9 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	}
 
 	protected Locale readAMF3Locale() throws IOException {
-		String temp = readAMF3String();
-		return new Locale(temp);
+		// Written as Locale.toString(): language, country and variant joined by "_".
+		String[] temp = readAMF3String().split("_", 3);
+		return new Locale(temp[0], temp.length > 1 ? temp[1] : "", temp.length > 2 ? temp[2] : "");
 	}
 
 	public Object readArrayObject(GenericTypeInfo targetGenInfo) throws ClassNotFoundException, IOException {

@@ -132,6 +132,13 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 
 		try {
 			writeType(AMF3DataType.XML);
+			// The reader enters each inline XML value in the object table; keep the same table.
+			int visitMarker = hasObjectReference(xmlDoc);
+			if (visitMarker != -1) {
+				writeObjectReference(visitMarker, xmlDoc);
+				return;
+			}
+			markObjectVisited(xmlDoc);
 			String xmlStr = XMLUtils.toXMLStringFromDoc(xmlDoc);	
 			writeAMF3UTF8(xmlStr);
 		} catch ( XMLStreamException e ) {
@@ -160,9 +167,11 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 				proxy = proxySvs.getProxy(clsResolveType);
 				obj = writeResolveRep;
 			}
-			// Metadata is resolved for the client's version; a missing metadata is an error.
+			// Metadata is resolved for the client's version (1.0 when none is set); a missing
+			// metadata is an error.
+			Double clientVersion = BISvsManagerBase.getContextSvs().getClientVersionNumber();
 			ClassMetadata metaData = proxySvs.getClassMetadata(obj, proxy,
-					BISvsManagerBase.getContextSvs().getClientVersionNumber().doubleValue());
+					clientVersion == null ? 1.0 : clientVersion.doubleValue());
 			if (metaData == null)
 				throw new BISvsException("Class Metadata unavailable for class: " + clsType.getName());
 

@@ -186,10 +186,10 @@ public class EnumProxy extends ClassProxy
         public void writeExternal(final ObjectOutput pOutputStream)
             throws IOException
         {
-            // The client version is read from the current service context, so this must run within
-            // a request context.
-            double clientVersion =
+            // The client version is read from the current service context; 1.0 when none is set.
+            Double contextVersion =
                 BISvsManagerBase.getContextSvs().getClientVersionNumber();
+            double clientVersion = contextVersion == null ? 1.0 : contextVersion;
 
             try
             {

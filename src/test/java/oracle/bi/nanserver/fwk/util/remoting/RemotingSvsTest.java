@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import oracle.bi.nanserver.fwk.common.OutputForm;
@@ -101,7 +102,7 @@ public class RemotingSvsTest
   {
     Map<String, Object> map = new HashMap<String, Object>();
     map.put("list", new ArrayList<Object>(Arrays.asList("x", 2)));
-    Object[] same = { 1, 2.5, true, "h\u00e9", "", new Date(86400000L), map, OutputForm.XML, AsyncInvocResultStatus.CANCELLED, null };
+    Object[] same = { 1, 2.5, true, "h\u00e9", "", new Date(86400000L), map, OutputForm.XML, AsyncInvocResultStatus.CANCELLED, null, Locale.US, new Locale("de", "CH", "x1") };
     for (Object value : same) {
       assertEquals(value, roundTrip(value));
     }
@@ -111,6 +112,14 @@ public class RemotingSvsTest
     assertEquals("c", roundTrip('c'));
     assertArrayEquals(new Object[] { "a", 2 }, (Object[])roundTrip(new Object[] { "a", 2 }));
     assertArrayEquals(new byte[] { 1, 2 }, (byte[])roundTrip(new byte[] { 1, 2 }));
+  }
+
+  @Test
+  public void writesBeforeAClientVersionIsSet() throws Exception
+  {
+    BISvsManagerBase.getContextSvs().setClientVersion(null);
+    List<Object> value = Arrays.<Object>asList("x", AsyncInvocResultStatus.COMPLETE);
+    assertEquals(value, roundTrip(value));
   }
 
   @Test
@@ -132,7 +141,10 @@ public class RemotingSvsTest
   public void xmlDocumentRoundTrips() throws Exception
   {
     Document doc = XMLUtils.toDocFromXMLString("<a x=\"1\"><b>t&amp;u</b></a>");
-    Document back = (Document)roundTrip(doc);
+    Date date = new Date(0);
+    Object[] values = (Object[])roundTrip(new Object[] { doc, date, date });
+    assertEquals(date, values[2]);
+    Document back = (Document)values[0];
     assertEquals("1", back.getDocumentElement().getAttribute("x"));
     assertEquals("t&u", back.getDocumentElement().getTextContent());
     assertTrue(XMLUtils.toXMLStringFromDoc(back).contains("<b>t&amp;u</b>"));
