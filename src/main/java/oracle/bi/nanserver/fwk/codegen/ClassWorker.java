@@ -6,7 +6,9 @@ import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.util.TypeUtil;
@@ -47,6 +49,9 @@ public class ClassWorker implements ClassFileTransformer {
     public static final String SERIALIZER = "oracle/bi/nanserver/fwk/util/remoting/Serializer";
 
     private List<String> rootPkgs = new ArrayList<String>();
+    // Classes being instrumented, by internal name; loading one of them by name while it is being
+    // transformed would define it a second time.
+    private static final Set<String> beingInstrumented = Collections.synchronizedSet(new HashSet<String>());
     private boolean useClientModel = true;
 
     //-------------------------------------------------------------------------
@@ -79,7 +84,12 @@ public class ClassWorker implements ClassFileTransformer {
 
         // The adapter is a ClassNode, so the whole class is first gathered into a tree. Its
         // visitEnd() then edits the tree and replays it into classWriter.
-        classReader.accept(classWorker, 0);
+        beingInstrumented.add(classReader.getClassName());
+        try {
+            classReader.accept(classWorker, 0);
+        } finally {
+            beingInstrumented.remove(classReader.getClassName());
+        }
 
         // When nothing was changed, returning null tells the agent or driver to keep the original
         // bytes.
@@ -320,7 +330,8 @@ public class ClassWorker implements ClassFileTransformer {
                     if (type.getSort() == Type.ARRAY) {
                         addGenElemNodes(node, type, instructions, "readArrayObject", clientFalse, values);
                     }
-                    else if (TypeUtil.isSupportedGenericType(typeName)) {
+                    else if (!beingInstrumented.contains(type.getInternalName())
+                             && TypeUtil.isSupportedGenericType(typeName)) {
                         addGenElemNodes(node, type, instructions, "readGenericObject", clientFalse, values);
                     }
                     else {

@@ -585,8 +585,8 @@ public abstract class JavaToClientModel {
                         entryName.endsWith(".class")) {
                     String className = getClassName(entryName);
                     // Cheap name check before loading, so classes outside the roots are never
-                    // initialised.
-                    if (!ClassUtil.startsWithPkgRoot(className, pkgRoots)) {
+                    // initialised; no roots means every class, as for folders.
+                    if (pkgRoots != null && !ClassUtil.startsWithPkgRoot(className, pkgRoots)) {
                         logger.fine("Ineligible pkgRoot Class: " + className);
                         continue;
                     }
@@ -658,11 +658,11 @@ public abstract class JavaToClientModel {
         
         for (File f : ff) {
             if (f.isDirectory()) {
-                if (recurse) {
-                    // A nested failure throws out of this call and skips the remaining files of
-                    // this directory.
-                    generateClientModelFromDir(f, rootDir, pkgRoots, tgtDir, recurse, forced);
-                }
+                // Subfolders are walked even without recursion, as a jar's entries are; the
+                // package check below then keeps only the root packages' classes.
+                // A nested failure throws out of this call and skips the remaining files of
+                // this directory.
+                generateClientModelFromDir(f, rootDir, pkgRoots, tgtDir, recurse, forced);
                 continue;
             }
             String fileName = f.getName();

@@ -108,6 +108,13 @@ public class ClassWorkerDriverTest
     assertNotNull(bytes);
     assertTrue(Externalizable.class.isAssignableFrom(new Loader().define(bytes)));
     assertNull(added[0].transform(null, "other/pkg/Point", null, null, pointBytes()));
+
+    // a class that refers to itself is rewritten without being loaded meanwhile, which under the
+    // agent would define it twice
+    String node = "oracle/bi/nanserver/svs/test/Node";
+    bytes = added[0].transform(null, node, null, null, FileUtils.readFileToByteArray(new File("target/test-classes/" + node + ".class")));
+    assertTrue(Externalizable.class.isAssignableFrom(new Loader().define(bytes)));
+    assertNull(System.getProperty("node.loaded"));
   }
 
   @Test

@@ -60,6 +60,10 @@ public class ClientModelGenDriverTest
     J2AClientModelGenDriver.main(args("oracle.bi.nanserver.fwk.common", j2a, "-useclientmodel", "-targets", jar.getPath()));
     String login = FileUtils.readFileToString(new File(j2a, "oracle/bi/nanserver/fwk/common/LoginResultBase.as"), "UTF-8");
     assertTrue(login, login.contains("[RemoteClass(alias=\"oracle.bi.nanserver.fwk.common.LoginResultBase\")]"));
+    // without -rootpkgs every class of the jar is taken, as of a folder
+    File noRoots = tmp.newFolder("noroots");
+    J2AClientModelGenDriver.main(new String[] { "-useclientmodel", "-outputdir", noRoots.getPath(), "-targets", jar.getPath() });
+    assertTrue(new File(noRoots, "oracle/bi/nanserver/fwk/common/LoginResultBase.as").isFile());
   }
 
   @Test
@@ -82,10 +86,13 @@ public class ClientModelGenDriverTest
     ASClientModelGenDriver.main(args("oracle.bi.nanserver.svs.example", annotated, "-useclientmodel", "-forced", "-targets", "target/classes"));
     assertTrue(FileUtils.readFileToString(hello, "UTF-8").contains("class HelloSvs"));
 
-    // -norecurse takes only the classes directly in the folder, in a root package
+    // -norecurse takes the classes of the root packages and not of their subpackages, as on a jar
     File flat = tmp.newFolder("flat");
     ASClientModelGenDriver.main(args("oracle.bi.nanserver.svs.example", flat, "-useclientmodel", "-norecurse", "-targets", "target/classes"));
-    assertEquals(0, flat.list().length);
+    assertEquals(1, new File(flat, EXAMPLE).list().length);
+    File parent = tmp.newFolder("parent");
+    ASClientModelGenDriver.main(args("oracle.bi.nanserver.svs", parent, "-useclientmodel", "-norecurse", "-targets", "target/classes"));
+    assertEquals(0, parent.list().length);
   }
 
   @Test
