@@ -53,20 +53,19 @@ public class SvsConfig {
      * @return service configuration
      */
     public SvConfig getSvConfig(String name, boolean createIfMissing){
-        // The lookup happens outside the lock, so two callers may each create and put an entry for
-        // the same name, and the last put wins.
-        SvConfig result = svMap.get(name);
-        if(result != null){
-            return result;
-        }else if(createIfMissing){
-            // New entries get version -1, no implementations and an empty property map, so
-            // property setters work on them right away.
-            result = new SvConfig(NOVER, null, new HashMap<String,Object>(), null);
-            synchronized(svMap){
+        // Looked up and created under one lock, so two callers get the same new entry.
+        synchronized(svMap){
+            SvConfig result = svMap.get(name);
+            if(result != null){
+                return result;
+            }else if(createIfMissing){
+                // New entries get version -1, no implementations and an empty property map, so
+                // property setters work on them right away.
+                result = new SvConfig(NOVER, null, new HashMap<String,Object>(), null);
                 svMap.put(name, result);
             }
+            return result;
         }
-        return result;
     }
     
     /**

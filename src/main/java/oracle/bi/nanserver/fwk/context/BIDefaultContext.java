@@ -74,11 +74,14 @@ public class BIDefaultContext extends BIContext {
             return super.setValue(varName, requestedScope, value);
         if (requestedScope == Scope.USER_SESSION) {
             if (curSessionId.get() == null) return null;
-            Map<String, Object> locVarVals =
-                sessionCtxtVarVals.get(curSessionId.get());
-            if (locVarVals == null) {
-                locVarVals = new Hashtable<String, Object>();
-                sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
+            Map<String, Object> locVarVals;
+            synchronized (sessionCtxtVarVals) {
+                locVarVals =
+                    sessionCtxtVarVals.get(curSessionId.get());
+                if (locVarVals == null) {
+                    locVarVals = new Hashtable<String, Object>();
+                    sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
+                }
             }
             return locVarVals.put(varName, value);
         } else if (requestedScope == Scope.REQUEST) {
@@ -103,15 +106,20 @@ public class BIDefaultContext extends BIContext {
             return super.setValue(varName, requestedScope, value);
         } else if (requestedScope == Scope.USER_SESSION) {
             if (curSessionId.get() == null) return null;
-            Map<String, Object> locVarVals =
-                sessionCtxtVarVals.get(curSessionId.get());
-            if (locVarVals == null) {
-                locVarVals = new Hashtable<String, Object>();
-                sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
+            Map<String, Object> locVarVals;
+            synchronized (sessionCtxtVarVals) {
+                locVarVals =
+                    sessionCtxtVarVals.get(curSessionId.get());
+                if (locVarVals == null) {
+                    locVarVals = new Hashtable<String, Object>();
+                    sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
+                }
             }
-            Object oldVal = locVarVals.get(varName);
-            checkInvariance(varName, oldVal, value);
-            return locVarVals.put(varName, value);
+            synchronized (locVarVals) {
+                Object oldVal = locVarVals.get(varName);
+                checkInvariance(varName, oldVal, value);
+                return locVarVals.put(varName, value);
+            }
         } else if (requestedScope == Scope.REQUEST) {
             Map<String, Object> reqCtxtVars = requestCtxtVarVals.get();
             if (reqCtxtVars == null) {

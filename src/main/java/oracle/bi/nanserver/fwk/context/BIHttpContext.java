@@ -177,8 +177,10 @@ public class BIHttpContext extends BIContext {
             remoteUserObj = req.getRemoteUser();
             String msgStr = "Remote User ID from servlet container: " + remoteUserObj;
             logger.fine(msgStr);
-            if (remoteUserObj == null) {
-                // look for OAM_REMOTE_USER header for OAM authentication
+            // The OAM_REMOTE_USER header of OAM authentication is taken only where the settings
+            // say that a trusted gateway in front of the server sets it; a client may send it too.
+            if (remoteUserObj == null
+                && "true".equals(String.valueOf(super.getValue("trustRemoteUserHeader", Scope.SYSTEM)))) {
                 remoteUserObj = req.getHeader("OAM_REMOTE_USER");
                 msgStr = "Remote User ID from reqest header: " + remoteUserObj;
                 logger.fine(msgStr);

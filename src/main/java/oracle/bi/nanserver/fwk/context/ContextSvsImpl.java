@@ -450,7 +450,7 @@ public class ContextSvsImpl extends BISvsImpl implements ContextSvs
 	}
 	
 	@Override
-	public Object getSessionStateValue(String name) throws BISvsException
+	public synchronized Object getSessionStateValue(String name) throws BISvsException
 	{
 		try {
 			ObjectRef sessState = (ObjectRef)getValue(ContextVars.SESSION_STATE);

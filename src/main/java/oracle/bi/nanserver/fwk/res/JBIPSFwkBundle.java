@@ -1,11 +1,11 @@
 package oracle.bi.nanserver.fwk.res;
 
 import java.text.MessageFormat;
-import java.util.HashMap;
 import java.util.ListResourceBundle;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -16,10 +16,10 @@ import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
 public class JBIPSFwkBundle extends ListResourceBundle 
 { 
   /**
-   * Cache of resolved bundles keyed by the current user's localisation locale. Reads are not
-   * synchronized, only the put below is, so a read can race a concurrent put on this HashMap.
+   * Cache of resolved bundles keyed by the current user's localisation locale, safe for reads
+   * that run beside a put.
    */
-  private static Map<Locale, ResourceBundle> bundles = new HashMap<Locale, ResourceBundle>();
+  private static Map<Locale, ResourceBundle> bundles = new ConcurrentHashMap<Locale, ResourceBundle>();
   public static final ResourceBundle getBundle()
   {
     try 

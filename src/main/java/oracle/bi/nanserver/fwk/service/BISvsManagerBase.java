@@ -640,9 +640,9 @@ public class BISvsManagerBase {
             Object arg = args[i];
             if (arg == null) {
                 buf.append("null");
-            } else if (arg.getClass().isArray()) {
-                // Only object arrays are expected. A primitive array such as int[] fails this cast
-                // with ClassCastException.
+            } else if (arg instanceof Object[]) {
+                // Object arrays show their elements; a primitive array such as int[] is printed as
+                // it is.
                 buf.append(Arrays.toString((Object[])arg));
             } else {
                 buf.append(arg);
@@ -672,7 +672,7 @@ public class BISvsManagerBase {
             Object arg = args[i];
             if (arg == null) {
                 buf.append("null");
-            } else if (arg.getClass().isArray()) {
+            } else if (arg instanceof Object[]) {
                 Object[] arr = (Object[])arg;
                 String[] str = new String[arr.length];
                 for (int j = 0; j < arr.length; j++) {

@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
@@ -146,21 +148,24 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
       if (frm.isBinaryForm()) {
         // Add an output stream instance in the context 
         // so that the called service call handle it out
+        // headers first: a large output commits the response while it is written
+        response.setContentLength(-1);
+        setContentDisposition(frm, response);
         os = new DataOutputStream(response.getOutputStream());
         BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputStream", 
                                   Scope.REQUEST, os);
         BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, chactualSvsAcc, 
                       paramsList.toArray());
-        response.setContentLength(-1);
-        setContentDisposition(frm, response);
       } else {
+        // text of any language: written through the response's writer in UTF-8
+        response.setCharacterEncoding("UTF-8");
         if (frm.isXMLForm()) {
           StringWriter wr = addWriter();
           Object result = BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, chactualSvsAcc, 
                                        paramsList.toArray());
           if (!writerResponse(wr, response) && (result!=null)) {
             if (result instanceof XMLizable) {
-              response.getOutputStream().println(((XMLizable)result).toXMLNS());
+              response.getWriter().println(((XMLizable)result).toXMLNS());
             } 
             else { 
               // Check if the result is a JAXB enabled class
@@ -170,7 +175,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
                 cnt.createMarshaller().marshal(result, response.getOutputStream());
               } else {
                 // use toString() but protect any < or >
-                response.getOutputStream().println(XMLUtils.XMLizeString(result.toString()));
+                response.getWriter().println(XMLUtils.XMLizeString(result.toString()));
               }
             }
           } 
@@ -182,7 +187,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
 
           if (!writerResponse(wr, response) && (result!=null)) {
             // use toString() but protect any < or >
-              response.getOutputStream().println(XMLUtils.XMLizeString(result.toString()));
+              response.getWriter().println(XMLUtils.XMLizeString(result.toString()));
           }
         }
       }
@@ -212,7 +217,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
   private boolean writerResponse(StringWriter wr, HttpServletResponse response) throws IOException {
     String out=wr.toString();
     if (out!=null && out.length()>0) {
-      response.getOutputStream().println(out);     
+      response.getWriter().println(out);     
       return true;
     }
     return false;
@@ -241,12 +246,18 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
   private List<Object> getParamsList(HttpServletRequest request,
                              HttpServletResponse response) {
     List<Object> paramsList = new ArrayList<Object>();
-    TreeSet<String> ts = new TreeSet<String>();
+    // sorted by number (p2 before p10), whatever the case of the prefix
+    TreeSet<String> ts = new TreeSet<String>(new Comparator<String>() {
+      public int compare(String a, String b) {
+        int byNumber = new BigInteger(a.substring(1)).compareTo(new BigInteger(b.substring(1)));
+        return byNumber != 0 ? byNumber : a.compareTo(b);
+      }
+    });
 
     // Get all parameters names  
     Enumeration paramNames = request.getParameterNames();
 
-    // Gather all parameters in the set (automatically sorted)  
+    // Gather all parameters in the set (sorted as it is filled)  
     while (paramNames.hasMoreElements()) {
 
       String paramName = (String)paramNames.nextElement();

@@ -72,6 +72,7 @@ public class BIServletFilter implements Filter
   {
     // Check if a connection is available in the current session request scope
     ContextSvs ctxSvs = null;
+    boolean chainDone = false;
     try {
     
         ctxSvs = BISvsManagerBase.getContextSvs();
@@ -97,6 +98,7 @@ public class BIServletFilter implements Filter
         }
 
         chain.doFilter(request, response);  
+        chainDone = true;
         
 
     }
@@ -112,8 +114,9 @@ public class BIServletFilter implements Filter
         }
       }
       catch (Exception e) {
+        // logged; thrown only where it hides no earlier failure of the request
         BISvsException.logException(e, null, logger);
-        throw new ServletException(e);
+        if (chainDone) throw new ServletException(e);
       }
     }
   }
@@ -197,7 +200,7 @@ public class BIServletFilter implements Filter
     } catch (java.lang.NoSuchMethodException ex) {
       logger.warning("Unable to read SAW config: "+ex.getMessage());
     } catch (InvocationTargetException ex) {
-      logger.warning("Unable to read SAW config: "+ex.getMessage());
+      logger.warning("Unable to read SAW config: "+ex.getTargetException());
     } catch (IllegalAccessException ex) {
       logger.warning("Unable to read SAW config: "+ex.getMessage());
     } catch (IllegalArgumentException ex){

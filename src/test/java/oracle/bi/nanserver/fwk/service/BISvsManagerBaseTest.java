@@ -10,6 +10,8 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.config.SvConfig;
 import oracle.bi.nanserver.fwk.config.SvsConfig;
@@ -82,6 +84,19 @@ public class BISvsManagerBaseTest
       assertEquals(ChildSvsImpl.class, provider(BISvsManagerBase.getService(ChildSvs.class)).getClass());
     } finally {
       entry.setValue(created);
+    }
+  }
+
+  @Test
+  public void logsPrimitiveArrayArguments() throws Exception
+  {
+    Logger logger = Logger.getLogger(BISvsManagerBase.class.getPackage().getName());
+    Level level = logger.getLevel();
+    logger.setLevel(Level.FINE);
+    try {
+      assertEquals(3, BISvsManagerBase.invoke(ParentSvs.NAME, "size", null, null, null, null, null, new byte[3]));
+    } finally {
+      logger.setLevel(level);
     }
   }
 

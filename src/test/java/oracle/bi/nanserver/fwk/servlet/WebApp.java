@@ -34,10 +34,13 @@ public class WebApp
     return baseURL;
   }
 
-  /** Status, then the Set-Cookie header, then the body, of a GET on /saw/bi?query. */
-  public static String[] get(String query) throws Exception
+  /** Status, then the Set-Cookie header, then the body, of a GET on /saw/bi?query with the given header names and values. */
+  public static String[] get(String query, String... headers) throws Exception
   {
     HttpURLConnection con = (HttpURLConnection)new URL(baseURL() + "/bi?" + query).openConnection();
+    for (int i = 0; i < headers.length; i += 2) {
+      con.setRequestProperty(headers[i], headers[i + 1]);
+    }
     int status = con.getResponseCode();
     InputStream in = status < 400 ? con.getInputStream() : con.getErrorStream();
     ByteArrayOutputStream body = new ByteArrayOutputStream();

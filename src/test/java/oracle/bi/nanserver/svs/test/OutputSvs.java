@@ -19,4 +19,8 @@ public interface OutputSvs extends BISvs
   public Item item(String name);
 
   public void bytes(String text) throws BISvsException;
+
+  public String remoteUser() throws BISvsException;
+
+  public void write(String text) throws BISvsException;
 }

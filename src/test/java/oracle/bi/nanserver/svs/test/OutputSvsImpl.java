@@ -2,6 +2,7 @@ package oracle.bi.nanserver.svs.test;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.StringWriter;
 
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.context.Scope;
@@ -17,6 +18,16 @@ public class OutputSvsImpl extends BISvsImpl implements OutputSvs
     Item item = new Item();
     item.name = name;
     return item;
+  }
+
+  public String remoteUser() throws BISvsException
+  {
+    return BISvsManagerBase.getContextSvs().getRemoteUser();
+  }
+
+  public void write(String text) throws BISvsException
+  {
+    ((StringWriter)BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.OutputWriter", Scope.REQUEST)).write(text);
   }
 
   public void bytes(String text) throws BISvsException

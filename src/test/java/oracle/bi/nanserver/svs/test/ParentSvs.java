@@ -21,4 +21,6 @@ public interface ParentSvs extends BISvs
   public ChildSvs getChild();
 
   public void register() throws BISvsException;
+
+  public int size(byte[] data);
 }

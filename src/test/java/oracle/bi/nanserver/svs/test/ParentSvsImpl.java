@@ -18,6 +18,11 @@ public class ParentSvsImpl extends BISvsImpl implements ParentSvs
 
   private final ChildSvs child = new ChildSvsImpl();
 
+  public int size(byte[] data)
+  {
+    return data.length;
+  }
+
   public String report(String status) throws BISvsException
   {
     ContextSvs ctx = BISvsManagerBase.getContextSvs();

@@ -45,6 +45,7 @@ public class BIASServletFilter extends BIServletFilter
 		// Declared outside the try so the finally block can tell whether a context service was
 		// obtained and only clean up then.
 		ContextSvs contextSvs = null;
+		boolean chainDone = false;
 		try {
 			contextSvs = BISvsManagerBase.getContextSvs();
 			// With no context service the request still goes down the chain, just without a
@@ -66,6 +67,7 @@ public class BIASServletFilter extends BIServletFilter
 			// Reached on both branches, so the chain runs even when the context could not be
 			// populated.
 			chain.doFilter(request, response);
+			chainDone = true;
 		}
 		catch (BISvsException e) {
 			logger.log(Level.SEVERE, null, e);
@@ -81,9 +83,9 @@ public class BIASServletFilter extends BIServletFilter
 				}
 			}
 			catch (Exception e) {
-				// An exception here replaces any exception already propagating from the try block.
+				// logged; thrown only where it hides no earlier failure of the request
 				BISvsException.logException(e, null, logger);
-				throw new ServletException(e);				
+				if (chainDone) throw new ServletException(e);				
 			}
 		}
 	}

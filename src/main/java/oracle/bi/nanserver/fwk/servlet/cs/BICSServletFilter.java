@@ -42,6 +42,7 @@ public class BICSServletFilter extends BIServletFilter
 	public void doFilter(ServletRequest request, ServletResponse response,
 			FilterChain chain) throws IOException, ServletException {
 		ContextSvs contextSvs = null;
+		boolean chainDone = false;
 		try {
 			contextSvs = BISvsManagerBase.getContextSvs();
 			if (contextSvs == null) {
@@ -57,6 +58,7 @@ public class BICSServletFilter extends BIServletFilter
 			}
 		
 			chain.doFilter(request, response);
+			chainDone = true;
 		}
 		catch (BISvsException e) {
 			logger.log(Level.SEVERE, null, e);
@@ -70,8 +72,9 @@ public class BICSServletFilter extends BIServletFilter
 				}
 			}
 			catch (Exception e) {
+				// logged; thrown only where it hides no earlier failure of the request
 				BISvsException.logException(e, null, logger);
-				throw new ServletException(e);				
+				if (chainDone) throw new ServletException(e);				
 			}
 		}
 	}
