@@ -1,5 +1,6 @@
 package oracle.bi.ui.jclient;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -37,9 +38,17 @@ public class BIController
 		// also refreshes because of access order.
 		protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
 			// never remove any system stuff from cache
-			if (isSystemKey((String) eldest.getKey())) {
-				// The session id entry is never evicted, so if it becomes the eldest entry nothing
-				// is evicted on that put and the cache can briefly exceed the limit by one.
+			if (isSystemKey(eldest.getKey())) {
+				// The session id entry is never evicted; past the limit the least recently used
+				// other entry goes in its place.
+				if (maxDocsInCache > 0 && size() > maxDocsInCache) {
+					for (Iterator<Object> it = keySet().iterator(); it.hasNext();) {
+						if (!isSystemKey(it.next())) {
+							it.remove();
+							break;
+						}
+					}
+				}
 				return false;
 			}
 			
@@ -128,10 +137,9 @@ public class BIController
   }
   
   /**
-   * The cast in removeEldestEntry assumes the eldest key is a String; any other key type there
-   * throws ClassCastException.
+   * Keys of any type may be cached; only the session id key is a system key.
    */
-  private boolean isSystemKey(String key) {
+  private boolean isSystemKey(Object key) {
 	  if (SESSION_ID_KEY.equals(key)) {
 		  return true;
 	  }

@@ -171,9 +171,14 @@ public class RemoteObject
 
        InputStream is = httpURLConnection.getInputStream();
        
-       // Deserialize message
+       // Deserialize message; the stream is closed whatever comes of it
        DataInputStream dis = new DataInputStream(is);
-       AMF3Packet amf3Pkt = remoteSvcInt.deserializePacket(dis);
+       AMF3Packet amf3Pkt;
+       try {
+         amf3Pkt = remoteSvcInt.deserializePacket(dis);
+       } finally {
+         dis.close();
+       }
 
        // extract message body
        Object o = null;
@@ -186,8 +191,6 @@ public class RemoteObject
          if (data != null)
            o = data.getValue();
        }
-
-       dis.close();
 
        return o;
 
@@ -214,6 +217,8 @@ public class RemoteObject
         
         BISvsException.throwException("Response Code: " + responseCode + " Bytes: " + all, e, logger);
       }
+      // with no error body, the failure itself is reported
+      BISvsException.throwException(e, logger);
     }
     catch (IOException e2) {
         BISvsException.throwException(e2, logger);

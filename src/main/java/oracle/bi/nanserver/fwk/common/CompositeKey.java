@@ -104,12 +104,13 @@ public class CompositeKey
   }
 
   /**
-   * hashCode is not serialized or recomputed, so a deserialized key keeps hash 0.
+   * hashCode is not serialized; it is computed again from the keys read.
    */
   @Override @SuppressWarnings("unchecked")
   public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException
   {
     this.keys = (Object[])Serializer.readArrayObject(in, CompositeKey.class.getName(), "keys", false);
+    if (this.keys != null) this.hashCode = new CompositeKey(this.keys).hashCode();
   }
 
   @Override

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import javax.xml.stream.XMLStreamException;
 
+import oracle.bi.nanserver.fwk.annotation.AnnotationHelper;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.util.ClassMetadata;
 import oracle.bi.nanserver.fwk.util.ClassProxy;
@@ -232,23 +233,31 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 				map.put(key, value);
 				key = readAMF3String();
 			}
+			// the dense elements follow the named ones, under their indexes
+			for (int i = 0; i < size; i++) {
+				map.put(String.valueOf(i), readObject());
+			}
 			result = map;
 		} else {
 			if (targetGenInfo == null)
-				result = Array.newInstance(Object.class, size);
+				result = newArray(Object.class, size);
 			else // use the resolved raw class
-				result = Array.newInstance(targetGenInfo.getElementClass(), size);
+				result = newArray(targetGenInfo.getElementClass(), size);
+			int ref = objectRefList.size();
 			markObjectVisited(result);
 			GenericTypeInfo eleType = null;
 			if (targetGenInfo != null)
 				eleType = targetGenInfo.getElementType();
 			if (eleType == null) {
 				for (int i = 0; i < size; i++) {
-					Array.set(result, i, readObject());
+					Object temp1 = readObject();
+					result = roomFor(result, i, size, ref);
+					Array.set(result, i, temp1);
 				}
 			} else {
 				for (int i = 0; i < size; i++) {
 					Object temp1 = readElemTypedObject(eleType);
+					result = roomFor(result, i, size, ref);
 					Array.set(result, i, temp1);
 				}
 			}
@@ -271,10 +280,17 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 				return (Object) getVisitedObject(temp >> 1);
 			ClassMetadata cls = readClassMetadata(temp);
 			String name = proxySvs.getConcreteClassName(cls.name);
+			Class<?> clazz;
 			if (name == null) {
-				name = cls.name;
+				// A name outside the proxy mapping is taken only for a client model class or a
+				// type that a registered proxy makes (map, collection, enum, message), and is not
+				// initialised before that is known.
+				clazz = Class.forName(cls.name, false, AMF3ObjectInput.class.getClassLoader());
+				if (!AnnotationHelper.hasClientModelAnnotationTrue(clazz) && proxySvs.getProxy(clazz).isNoProxy())
+					throw new BISvsException("Class not accepted from a client: " + cls.name);
 			}
-			Class<?> clazz = Class.forName(name);
+			else
+				clazz = Class.forName(name);
 			ClassProxy proxy = proxySvs.getProxy(clazz);
 			Object result = proxy.newInstance(clazz);
 			int index = objectRefList.size(); // current index
@@ -351,7 +367,8 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 
 		// the key is read and ignored; keyed (Map) arrays are not handled here
 		readAMF3String();
-		Object result = Array.newInstance(Object.class, size);
+		Object result = newArray(Object.class, size);
+		int ref = objectRefList.size();
 		markObjectVisited(result);
 
 		String destination = null;
@@ -364,12 +381,14 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 			} else if (i == size - 2) {
 				operation = (String) tempObj;
 			}
+			result = roomFor(result, i, size, ref);
 			Array.set(result, i, tempObj);
 		}
 		
 		// the last element holds the method parameters
 		Object obj = readSvsMethodParams(destination, operation);
 
+		result = roomFor(result, size - 1, size, ref);
 		Array.set(result, size - 1, obj);
 		return result;
 	}
@@ -402,14 +421,17 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		// would be an array with keys (i.e. a Map) but that is not handled
 		readAMF3String();
 
-		Object result = Array.newInstance(Object.class, size);
+		Object result = newArray(Object.class, size);
+		int ref = objectRefList.size();
 		markObjectVisited(result);
 
 		GenericTypeInfo[] methodTypeInfo = TypeRegistrar.getMethodParamTypeInfo(destination, operation, size);
 
 		if (methodTypeInfo == null || methodTypeInfo.length == 0) { // read data types without generic type info
 			for (int i = 0; i < size; i++) {
-				Array.set(result, i, readObject());
+				Object element = readObject();
+				result = roomFor(result, i, size, ref);
+				Array.set(result, i, element);
 			}
 		} else { // read from generic type info
 			for (int i = 0; i < size; i++) {
@@ -421,6 +443,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 					element = readElemTypedObject(methodTypeInfo[i]);
 
 				}
+				result = roomFor(result, i, size, ref);
 				Array.set(result, i, element);
 			}
 		}
@@ -472,8 +495,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	}
 
 	protected String readAMF3UTF8(int utflen) throws IOException {
-		byte[] arrAsBytes = new byte[utflen];
-		readFully(arrAsBytes, 0, utflen);
+		byte[] arrAsBytes = readByteArray(utflen);
 
 		int byteIdx = 0, charIdx = 0;
 		char charAsArr[] = new char[utflen];
@@ -509,8 +531,21 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 					throw new UTFDataFormatException();
 				charAsArr[charIdx] = (char) (((c & 0x0F) << 12) | ((b2 & 0x3F) << 6) | ((b3 & 0x3F) << 0));
 				break;
+			case 15:
+				/* 1111 0xxx 10xx xxxx 10xx xxxx 10xx xxxx: past the BMP, as a surrogate pair */
+				byte b4 = arrAsBytes[byteIdx++];
+				byte b5 = arrAsBytes[byteIdx++];
+				byte b6 = arrAsBytes[byteIdx++];
+				if ((c & 0x08) != 0 || ((b4 & 0xC0) != 0x80) || ((b5 & 0xC0) != 0x80) || ((b6 & 0xC0) != 0x80))
+					throw new UTFDataFormatException();
+				int codePoint = ((c & 0x07) << 18) | ((b4 & 0x3F) << 12) | ((b5 & 0x3F) << 6) | (b6 & 0x3F);
+				if (codePoint < 0x10000 || codePoint > 0x10FFFF)
+					throw new UTFDataFormatException();
+				charAsArr[charIdx++] = Character.highSurrogate(codePoint);
+				charAsArr[charIdx] = Character.lowSurrogate(codePoint);
+				break;
 			default:
-				/* 10xx xxxx, 1111 xxxx */
+				/* 10xx xxxx */
 				throw new UTFDataFormatException();
 			}
 			charIdx++;
@@ -564,6 +599,28 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	}
 
 	// --------------------- Utility methods
+
+	// Arrays are allocated as their elements arrive, not at the length that the stream declares.
+	private static final int ARRAY_CHUNK = 1024;
+
+	/** An array for size elements: whole up to ARRAY_CHUNK, else grown by roomFor. */
+	private Object newArray(Class<?> elemClass, int size) {
+		return Array.newInstance(elemClass, Math.min(size, ARRAY_CHUNK));
+	}
+
+	/**
+	 * The array, or a copy twice as long (size at most) when it has no room for index i; the copy
+	 * takes the array's place at ref in the object table.
+	 */
+	private Object roomFor(Object array, int i, int size, int ref) {
+		int length = Array.getLength(array);
+		if (i < length)
+			return array;
+		Object grown = Array.newInstance(array.getClass().getComponentType(), (int) Math.min(2L * length, size));
+		System.arraycopy(array, 0, grown, 0, length);
+		objectRefList.set(ref, grown);
+		return grown;
+	}
 
 	protected Object getVisitedObject(int index) {
 		Object o = alternateObjectMap.get(index);

@@ -389,7 +389,10 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 	    // use charAt instead of copying String to char array
 		for (int i = 0; i < strlen; i++) {
 			int c = v.charAt(i);
-			if (c <= 0x007F) {
+			if (v.codePointAt(i) > 0xFFFF) {
+				utflen += 4;
+				i++;
+			} else if (c <= 0x007F) {
 				utflen++;
 			} else if (c > 0x07FF) {
 				utflen += 3;
@@ -411,11 +414,16 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 			write(c);
 		}
 
-		// Surrogate pairs are encoded as two 3-byte sequences each, not as a 4-byte UTF-8
-		// sequence.
+		// A surrogate pair is encoded as one 4-byte UTF-8 sequence.
 		for (; i < strlen; i++) {
 			int c = v.charAt(i);
-			if (c <= 0x007F) {
+			if (v.codePointAt(i) > 0xFFFF) {
+			    c = v.codePointAt(i++);
+			    write(0xF0 | (c >> 18));
+			    write(0x80 | ((c >> 12) & 0x3F));
+			    write(0x80 | ((c >> 6) & 0x3F));
+			    write(0x80 | (c & 0x3F));
+			} else if (c <= 0x007F) {
 			    write(c);
 			} else if (c > 0x07FF) {
 			    write(0xE0 | ((c >> 12) & 0x0F));

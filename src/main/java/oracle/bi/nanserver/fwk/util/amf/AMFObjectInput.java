@@ -1,5 +1,6 @@
 package oracle.bi.nanserver.fwk.util.amf;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -109,15 +110,20 @@ public abstract class AMFObjectInput implements ObjectInput{
 
 		/**
 		 * A negative length is rejected here; readFully throws EOFException if the stream holds
-		 * fewer bytes.
+		 * fewer bytes. The bytes are read in pieces, so a length that the stream does not hold
+		 * allocates no more than what arrives.
 		 */
 		protected byte[] readByteArray(int strlen) throws IOException {
 			if (strlen < 0) {
 				throw new IOException("Invalid byte array length: " + strlen);
 			}
-			byte[] bytes = new byte[strlen];
-			readFully(bytes, 0, strlen);
-			return bytes;
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream(Math.min(strlen, 8192));
+			byte[] piece = new byte[Math.min(strlen, 8192)];
+			for (int left = strlen; left > 0; left -= piece.length) {
+				readFully(piece, 0, Math.min(left, piece.length));
+				bytes.write(piece, 0, Math.min(left, piece.length));
+			}
+			return bytes.toByteArray();
 		}
 
 		public DataInputStream getStrm() {

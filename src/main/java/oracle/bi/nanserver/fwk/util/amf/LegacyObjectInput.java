@@ -34,7 +34,9 @@ public class LegacyObjectInput extends AMFObjectInput implements ObjectInput {
 			throws ClassNotFoundException, IOException {
 		Object obj =  null; 
 		
-		// A null type from an unknown code throws NullPointerException at this switch.
+		// An unknown code gives no type, and the stream is malformed.
+		if (dType == null)
+			throw new IOException("AMF0 Unsupported; unknown type");
 		switch(dType) {
 			case AVMPLUS_OBJECT: {
 				obj = amf3DeSerializer.readObject();

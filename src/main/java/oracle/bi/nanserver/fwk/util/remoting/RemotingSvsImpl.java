@@ -327,8 +327,8 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
         resMsg.setHeader("DSMessagingVersion", new Double(1.0));
         resMsg.setHeader("DSId", UUID.randomUUID().toString());
       }
-      // Logout operation
-      else if (operation == 12) {
+      // Logout (9) and disconnect (12) operations
+      else if (operation == 9 || operation == 12) {
         // Plain acknowledgement
           resMsg = new AcknowledgeMessage();
       }

@@ -3,11 +3,13 @@ package oracle.bi.nanserver.fwk.util.remoting;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -16,7 +18,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import oracle.bi.nanserver.fwk.common.CompositeKey;
 import oracle.bi.nanserver.fwk.common.OutputForm;
+import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
 import oracle.bi.nanserver.fwk.service.AsyncInvocResult;
 import oracle.bi.nanserver.fwk.service.AsyncInvocResultImpl;
@@ -34,6 +38,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
+import com.sun.management.ThreadMXBean;
+
 public class RemotingSvsTest
 {
   private RemotingSvs svs;
@@ -46,11 +52,29 @@ public class RemotingSvsTest
     svs = BISvsManagerBase.getRemotingSvsInternal();
   }
 
-  private Object roundTrip(Object value) throws Exception
+  /** A bean that is not a client model. */
+  public static class Plain
+  {
+    private String name = "p";
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+  }
+
+  private byte[] serialize(Object value) throws Exception
   {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     svs.serializeObject(value, new DataOutputStream(out), false);
-    return svs.deSerializeObject(new DataInputStream(new ByteArrayInputStream(out.toByteArray())), false);
+    return out.toByteArray();
+  }
+
+  private Object deserialize(byte... bytes) throws Exception
+  {
+    return svs.deSerializeObject(new DataInputStream(new ByteArrayInputStream(bytes)), false);
+  }
+
+  private Object roundTrip(Object value) throws Exception
+  {
+    return deserialize(serialize(value));
   }
 
   private static AMF3Message message(String responseURI, Object data)
@@ -112,6 +136,32 @@ public class RemotingSvsTest
     assertEquals("c", roundTrip('c'));
     assertArrayEquals(new Object[] { "a", 2 }, (Object[])roundTrip(new Object[] { "a", 2 }));
     assertArrayEquals(new byte[] { 1, 2 }, (byte[])roundTrip(new byte[] { 1, 2 }));
+    // a character past the BMP is one 4-byte UTF-8 sequence
+    byte[] smile = { 6, 9, (byte)0xF0, (byte)0x9F, (byte)0x98, (byte)0x80 };
+    assertArrayEquals(smile, serialize("\uD83D\uDE00"));
+    assertEquals("\uD83D\uDE00", deserialize(smile));
+  }
+
+  @Test
+  public void readsOnlyClientModelClassesAndNoMoreThanArrives() throws Exception
+  {
+    try {
+      roundTrip(new Plain());
+      fail("a class that is no client model was read");
+    } catch (BISvsException expected) {
+    }
+    // an array and a string whose declared lengths are far past the bytes that follow
+    ThreadMXBean threads = (ThreadMXBean)ManagementFactory.getThreadMXBean();
+    long before = threads.getThreadAllocatedBytes(Thread.currentThread().getId());
+    for (byte type : new byte[] { 9, 6 }) {
+      try {
+        deserialize(type, (byte)0xBF, (byte)0xFF, (byte)0xFF, (byte)0xFF, (byte)1);
+        fail("read past the end");
+      } catch (BISvsException expected) {
+      }
+    }
+    long allocated = threads.getThreadAllocatedBytes(Thread.currentThread().getId()) - before;
+    assertTrue("allocated " + allocated, allocated < 20000000);
   }
 
   @Test
@@ -135,6 +185,10 @@ public class RemotingSvsTest
     assertEquals(AsyncInvocResultStatus.ERROR, back.getStatus());
     assertEquals("OBI-1", back.getErrorCode());
     assertEquals(Arrays.asList("r"), back.getResult());
+
+    // a key read back hashes as the same key made here
+    CompositeKey key = new CompositeKey(new Object[] { "a", 1 });
+    assertEquals(key.hashCode(), roundTrip(key).hashCode());
   }
 
   @Test
