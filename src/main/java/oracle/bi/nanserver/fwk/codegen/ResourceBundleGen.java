@@ -51,11 +51,11 @@ public class ResourceBundleGen {
 
         fileBuf.append("package ").append(pkgName).append(";").append(LINE_SEP);
         fileBuf.append(LINE_SEP);
-        fileBuf.append("import java.util.HashMap;").append(LINE_SEP);
         fileBuf.append("import java.util.ListResourceBundle;").append(LINE_SEP);
         fileBuf.append("import java.util.Locale;").append(LINE_SEP);
         fileBuf.append("import java.util.Map;").append(LINE_SEP);
         fileBuf.append("import java.util.ResourceBundle;").append(LINE_SEP);
+        fileBuf.append("import java.util.concurrent.ConcurrentHashMap;").append(LINE_SEP);
         fileBuf.append("import java.text.MessageFormat;").append(LINE_SEP);
         fileBuf.append(LINE_SEP);
         fileBuf.append("import oracle.bi.nanserver.fwk.exception.BISvsException;").append(LINE_SEP);
@@ -67,15 +67,16 @@ public class ResourceBundleGen {
         String clsName = FileUtil.getClassName(propFile);
         fileBuf.append("public class ").append(clsName).append(" extends ListResourceBundle {");
         fileBuf.append(LINE_SEP).append(LINE_SEP);
-        fileBuf.append("\tprivate static Map<Locale, ResourceBundle> bundles = new HashMap<Locale, ResourceBundle>();").append(LINE_SEP);
+        fileBuf.append("\tprivate static Map<Locale, ResourceBundle> bundles = new ConcurrentHashMap<Locale, ResourceBundle>();").append(LINE_SEP);
         fileBuf.append(LINE_SEP);
         fileBuf.append("\tpublic static final ResourceBundle getBundle() {").append(LINE_SEP);
         fileBuf.append("\t\ttry {").append(LINE_SEP);
         // The locale comes from the current user's context rather than the JVM default; a context
         // failure is rethrown unchecked because getBundle declares no checked exception.
         fileBuf.append("\t\t\tLocale locale = BISvsManagerBase.getContextSvs().getCurUserLocaleL10N();").append(LINE_SEP);
-        // In the generated code the lookup happens outside the lock, so two threads may each load
-        // the bundle; the later put simply replaces the earlier one with an equivalent bundle.
+        // In the generated code the lookup takes no lock (the map is safe for reads beside a put), so
+        // two threads may each load the bundle; the later put replaces the earlier one with an
+        // equivalent bundle.
         fileBuf.append("\t\t\tResourceBundle bundle = bundles.get(locale);").append(LINE_SEP);
         fileBuf.append("\t\t\tif (bundle == null) {").append(LINE_SEP);
         // The base name is package plus class name, so the generated class must be compiled into

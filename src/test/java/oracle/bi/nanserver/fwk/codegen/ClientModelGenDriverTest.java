@@ -96,6 +96,27 @@ public class ClientModelGenDriverTest
   }
 
   @Test
+  public void writesSourcesThatTheirLanguagesAccept() throws Exception
+  {
+    // an ActionScript constructor declares no return type
+    File as = tmp.newFolder("enums");
+    J2AClientModelGenDriver.main(args("oracle.bi.nanserver.fwk.common", as, "-useclientmodel", "-targets", "target/classes"));
+    String form = FileUtils.readFileToString(new File(as, "oracle/bi/nanserver/fwk/common/OutputForm.as"), "UTF-8");
+    assertTrue(form, form.matches("(?s).*public function OutputForm\\(val:String=null\\)\\s*\\{.*"));
+
+    // the C# key class registers under its full C# name
+    File cs = tmp.newFolder("keys");
+    CSClientModelGenDriver.main(args("oracle.bi.nanserver.fwk.common", cs, "-useclientmodel", "-targets", "target/classes"));
+    String key = FileUtils.readFileToString(new File(cs, "oracle/bi/nanserver/fwk/common/CompositeKey.cs"), "UTF-8");
+    assertTrue(key, key.contains("\"oracle.bi.ui.cs.fwk.common.CompositeKey\""));
+
+    // a service of two services has the methods of their common ancestor once
+    CSClientModelGenDriver.main(args("oracle.bi.nanserver.svs.test", cs, "-useclientmodel", "-targets", "target/test-classes"));
+    String family = FileUtils.readFileToString(new File(cs, "oracle/bi/nanserver/svs/test/FamilySvs.cs"), "UTF-8");
+    assertEquals(family.indexOf("public bool shutdown()"), family.lastIndexOf("public bool shutdown()"));
+  }
+
+  @Test
   public void refusesABadCommandLine() throws Exception
   {
     String[][] bad = {

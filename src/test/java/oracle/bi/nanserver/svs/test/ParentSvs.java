@@ -1,11 +1,13 @@
 package oracle.bi.nanserver.svs.test;
 
+import oracle.bi.nanserver.fwk.annotation.Remotable;
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvs;
 
 /** Test service for lookup, async results, reconnect and child services. */
 @Service
+@Remotable
 public interface ParentSvs extends BISvs
 {
   public static final String NAME = "oracle.bi.nanserver.svs.test.ParentSvs";

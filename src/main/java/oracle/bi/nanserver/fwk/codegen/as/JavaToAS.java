@@ -213,7 +213,7 @@ public class JavaToAS extends JavaToClientModel
 
     sb.append(LINE_SEP);
     sb.append("\t\tpublic function ").append(className);
-    sb.append("(val:String=null):void").append(LINE_SEP);
+    sb.append("(val:String=null)").append(LINE_SEP);
     sb.append("\t\t").append("{").append(LINE_SEP);
     sb.append("\t\t\tsuper(val);").append(LINE_SEP);
     

@@ -50,7 +50,7 @@ public class JavaToCS extends JavaToClientModel
     private static final String FWK_COMMON_PKG = "oracle.bi.ui.cs.fwk.common";
     private static final String FWK_EXCEPTION_PKG = "oracle.bi.ui.cs.fwk.exception";
 
-    private static final String COMPOSITE_KEY_CLASS = FWK_COMMON_PKG + "CompositeKey";
+    private static final String COMPOSITE_KEY_CLASS = FWK_COMMON_PKG + ".CompositeKey";
 
 	private static final String CS_EXCEPTION = "BISvsException.ThrowException(\"Backward compatibility check failure: \" + this.GetType().FullName, null);";
 
@@ -1392,9 +1392,7 @@ public class JavaToCS extends JavaToClientModel
        {
     	   if ((!useClientModel || (checkRemotableServiceAnnotation(iface))))
     	   {
-    		   // The contains check only looks at the outer list; ancestors reached through two
-    		   // paths can still appear twice, because the recursion starts from a fresh list each
-    		   // time.
+    		   // An interface reached through two paths is listed once.
     		   if (!typesList.contains(iface))
     		   {
     			   typesList.add(iface);
@@ -1402,7 +1400,13 @@ public class JavaToCS extends JavaToClientModel
     			   // directly after it in typesList.
     			   ArrayList<Class<?>> aList = new ArrayList<Class<?>>();
     			   getRemotableSvsSuperIfaceClassList(iface, aList);
-    			   typesList.addAll(aList);
+    			   for (Class<?> ancestor : aList)
+    			   {
+    				   if (!typesList.contains(ancestor))
+    				   {
+    					   typesList.add(ancestor);
+    				   }
+    			   }
     		   }
     	   }
        }

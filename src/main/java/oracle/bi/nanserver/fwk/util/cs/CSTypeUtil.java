@@ -181,11 +181,15 @@ public class CSTypeUtil
             return "";
         }
         else if (pReturnType.equals("int") || pReturnType.equals("long") ||
-            pReturnType.equals("float") || pReturnType.equals("double"))
+            pReturnType.equals("float") || pReturnType.equals("double") ||
+            pReturnType.equals("short") || pReturnType.equals("byte"))
         {
-            // short and byte are not in this list, so they fall through and get "null" as their
-            // default.
             return "0";
+        }
+        else if (pReturnType.equals("DateTime"))
+        {
+            // a value type too: its default is its smallest value
+            return "DateTime.MinValue";
         }
         else
         {
