@@ -2,6 +2,7 @@ package oracle.bi.nanserver.fwk.util;
 
 import java.beans.IntrospectionException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -78,6 +79,8 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
       // Keys are compared by identity, so the same class name loaded by two class loaders gets two
       // entries.
       existing = proxyRegistry.put(proxy.getTargetClass(), proxy);
+      // classes looked up before found no proxy; they may find this one now
+      proxyRegistry.values().removeAll(Collections.singleton(ClassProxy.noProxy));
     }
     logger.finest("Registered proxy: " + proxy + " for class: " + proxy.getTargetClass());
     // onRegister runs outside the lock, after the proxy is already visible to lookups.
@@ -91,6 +94,8 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
     ClassProxy proxy = null;
     synchronized(proxyRegistry){
       proxy = proxyRegistry.remove(clazz);
+      // subclasses that found this proxy look again
+      if (proxy != null) proxyRegistry.values().removeAll(Collections.singleton(proxy));
     }
     if (proxy != null) proxy.onUnRegister(this);
     return proxy;
@@ -103,8 +108,8 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
   }
 
   /**
-   * Synchronized on this, while registerProxy and unregisterProxy lock proxyRegistry instead, so
-   * the two kinds of writers do not exclude each other.
+   * Synchronized on this; each read and write of proxyRegistry also takes the map's own lock,
+   * which registerProxy and unregisterProxy hold.
    */
   @Override
   public synchronized ClassProxy getProxy(Class<?> clazz)
@@ -255,7 +260,6 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
 
       // check registry
       String clsKey = getClassKey(clazz, clientVersion);
-      // Read without the lock; only the put below is synchronized.
       if (clsMetadataRegistry.containsKey(clsKey))
         return clsMetadataRegistry.get(clsKey);
 
@@ -500,16 +504,17 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
   protected static final Logger logger = Logger.getLogger(ClassProxySvsImpl.class.getName());
 
   // registry of class proxies
-  private Map<Class<?>, ClassProxy> proxyRegistry = new IdentityHashMap<Class<?>, ClassProxy>();
+  // Each map is synchronized on itself, so lookups, registrations and clearing exclude each other.
+  private Map<Class<?>, ClassProxy> proxyRegistry = Collections.synchronizedMap(new IdentityHashMap<Class<?>, ClassProxy>());
 
   // registry of class meta data
-  private Map<String, ClassMetadata> clsMetadataRegistry = new HashMap<String, ClassMetadata>();
+  private Map<String, ClassMetadata> clsMetadataRegistry = Collections.synchronizedMap(new HashMap<String, ClassMetadata>());
 
   // Map of alias <-> Concrete class names
-  private Map<String, String> aliasToConcreteMap = new HashMap<String, String>();
+  private Map<String, String> aliasToConcreteMap = Collections.synchronizedMap(new HashMap<String, String>());
   /**
    * Filled by generateCSAliasClassName, so it holds cached names as well as any entries subclasses
    * add.
    */
-  protected Map<String, String> concreteToCSAliasMap = new HashMap<String, String>(32);
+  protected Map<String, String> concreteToCSAliasMap = Collections.synchronizedMap(new HashMap<String, String>(32));
 }

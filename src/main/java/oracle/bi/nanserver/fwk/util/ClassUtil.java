@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -391,8 +392,9 @@ public class ClassUtil {
 			try {
 				vlaues[i] = r.invoke(obj);
 			} catch (InvocationTargetException e) {
-				logger.log(Level.WARNING, "Read failed for field: " + fynames[i]);
-				vlaues[i] = e.getMessage();
+				// as for a missing reader, the slot holds the error text of the getter's failure
+				logger.log(Level.WARNING, "Read failed for field: " + fynames[i], e.getTargetException());
+				vlaues[i] = String.valueOf(e.getTargetException());
 			}
 		}
 
@@ -482,19 +484,18 @@ public class ClassUtil {
 				 && (f.type == Long.TYPE 
 				 	|| f.type == Long.class)) {
 		
-			// Formatting without grouping lets the digits after the decimal point be read
-			// directly, e.g. 42.0 formats as "42" and 42.5 as "42.5".
-			NumberFormat nf = NumberFormat.getNumberInstance(); 		
+			// Formatting without grouping, with a '.' and every fraction digit, lets the digits after
+			// the decimal point be read directly, e.g. 42.0 formats as "42" and 42.5 as "42.5".
+			NumberFormat nf = NumberFormat.getNumberInstance(Locale.ROOT); 		
 			nf.setGroupingUsed(false); 
+			nf.setMaximumFractionDigits(340);
 			String val = nf.format(((Double)value).doubleValue());
 			int pidx = val.indexOf('.');
 			if (pidx != -1 
 					&& val.length() > pidx + 1) {
 				String l = val.substring(pidx+1, val.length());
-				// Only a nonzero fraction keeps the value a Double; the fraction text is parsed as
-				// an int, so a long enough fraction throws NumberFormatException.
-				int r = Integer.parseInt(l);
-				if (r != 0) return value;
+				// Only a nonzero fraction keeps the value a Double.
+				if (!l.matches("0*")) return value;
 			}
 			// longValue truncates toward zero, and values beyond the long range clamp to its
 			// limits.

@@ -108,9 +108,9 @@ public class GenericTypeInfo implements Externalizable {
 			return getWildcardResultType((WildcardType)type, svs);
 		}
 		
-		//Class<?>
+		//Class<?>, or a type variable as its bound
 		else {
-			return getGenericTypeInfo((Class<?>)type, svs);
+			return getGenericTypeInfo(TypeUtil.getRawType(type), svs);
 		}
 		
 	}
@@ -210,7 +210,7 @@ public class GenericTypeInfo implements Externalizable {
 				if (actualTypArguments[0] instanceof WildcardType) {
 					genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[0]));
 				} else {
-		            genTypeInfo.elementTypeName = svs.getAliasClassName((Class<?>)actualTypArguments[0]);
+		            genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[0]));
 				}
 			}
 			//elementType
@@ -226,7 +226,7 @@ public class GenericTypeInfo implements Externalizable {
 				throw new RuntimeException("Generic key type not handled: " + paramTyp);
 			}
 			//keyType
-			genTypeInfo.keyType = svs.getAliasClassName((Class<?>)actualTypArguments[0]);
+			genTypeInfo.keyType = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[0]));
 			
 			//elementClass
 			genTypeInfo.elementClass = TypeUtil.getRawType(actualTypArguments[1]);
@@ -239,7 +239,7 @@ public class GenericTypeInfo implements Externalizable {
 				if (actualTypArguments[1] instanceof WildcardType) {
 					genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[1]));
 				} else {
-			        genTypeInfo.elementTypeName = svs.getAliasClassName((Class<?>)actualTypArguments[1]);
+			        genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[1]));
 				}
 			}
 			//elementType
@@ -285,7 +285,7 @@ public class GenericTypeInfo implements Externalizable {
 		
 		//elementTypeName
 		if (typ == null) {
-			genTypeInfo.elementTypeName = svs.getAliasClassName((Class<?>)genComponent);
+			genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(genComponent));
 		}
 		//elementType
 		else {

@@ -47,10 +47,8 @@ public class ListUtil
       /* Only one item in the list */
       return false;
     }
-    // For a move down, only a position equal to the size is refused here, so the last element
-    // (size-1) gets past this check and is removed and re-appended in the same place, still
-    // returning true.
-    if ((pos == 0 && up) || (pos == list.size() && !up))
+    // The first element cannot move up, nor the last one down.
+    if ((pos == 0 && up) || (pos == list.size() - 1 && !up))
     {
       /* No moving */
       return false;

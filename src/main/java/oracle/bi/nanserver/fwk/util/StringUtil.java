@@ -56,11 +56,10 @@ public class StringUtil
       }
       
       String d = null;
-      // A lone " both starts and ends with a quote, but substring(1, 0) would throw, so that case
-      // is not handled here.
+      // A lone " is an opening quote with nothing after it.
       if (s.startsWith("\""))
       {
-         if (s.endsWith("\""))
+         if (s.endsWith("\"") && s.length() > 1)
          {
             d = s.substring(1, s.length()-1);
          }

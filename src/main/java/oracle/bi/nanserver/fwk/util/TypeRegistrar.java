@@ -65,8 +65,7 @@ public final class TypeRegistrar
       
       Map<String, GenericTypeInfo[]> currentMap = methParamTypeInfoMap.get(currentChannel);
       
-      // A null map means the channel has no cache, including after clear() has emptied the outer
-      // map.
+      // A null map means the channel has no cache.
       if (currentMap == null)
       {
           logger.severe("Invalid Channel: " + currentChannel);
@@ -122,9 +121,12 @@ public final class TypeRegistrar
           
           // A key present with a null value still returns null; this marks a method already
           // inspected that has no array parameters or is overloaded.
-          if (map.containsKey(key))
+          synchronized(map)
           {
-              return map.get(key);
+              if (map.containsKey(key))
+              {
+                  return map.get(key);
+              }
           }
           Class<?> clazz = Class.forName(className);
           Method[] meths = clazz.getMethods();
@@ -184,9 +186,8 @@ public final class TypeRegistrar
                   list2 = null; //no need to to build the arrays
                   tmp.put(key, list2);
               }
-              // Matching is by name alone here, so data is the last method with that name seen,
-              // regardless of paramCount.
-              if (meth.getName().equals(methodName))
+              // the requested method is the one with its name and parameter count
+              if (meth.getName().equals(methodName) && types.length == paramCount)
               {
                   data = list2;
               }
@@ -223,9 +224,12 @@ public final class TypeRegistrar
       try
       {
           String key = generateFieldKey(className, fieldName);
-          if (map.containsKey(key))
+          synchronized(map)
           {
-              return map.get(key);
+              if (map.containsKey(key))
+              {
+                  return map.get(key);
+              }
           }
           Class<?> clazz = Class.forName(className);
           Field[] fields = clazz.getDeclaredFields();
@@ -306,15 +310,20 @@ public final class TypeRegistrar
      */
     public static void clear()
     {
-      // This removes the per-channel maps themselves, not only their entries, so later lookups
-      // find no map and return null.
-      synchronized (fieldTypeInfoMap)
+      // The entries of each channel's map go; the maps stay for later lookups.
+      for (Map<String, GenericTypeInfo> map : fieldTypeInfoMap.values())
       {
-        fieldTypeInfoMap.clear();
+        synchronized (map)
+        {
+          map.clear();
+        }
       }
-      synchronized (methParamTypeInfoMap)
+      for (Map<String, GenericTypeInfo[]> map : methParamTypeInfoMap.values())
       {
-        methParamTypeInfoMap.clear();
+        synchronized (map)
+        {
+          map.clear();
+        }
       }
     }
 }

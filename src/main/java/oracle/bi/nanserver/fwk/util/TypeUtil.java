@@ -4,6 +4,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -737,7 +738,7 @@ public class TypeUtil {
 			Class<?> clazz = null;
 			Type[] bounds = ((WildcardType) type).getUpperBounds();
 			if(bounds != null && bounds.length > 0){
-				clazz = (Class<?>) bounds[0];
+				clazz = getRawType(bounds[0]);
 			}
 			return clazz;
 		}
@@ -770,6 +771,11 @@ public class TypeUtil {
 		
 			Object instance = Array.newInstance(componentClass, initSize);
 			return instance.getClass();
+		}
+
+		// A type variable stands for its first bound.
+		else if(type instanceof TypeVariable){
+			return getRawType(((TypeVariable<?>) type).getBounds()[0]);
 		}
 
 		// Any other Type is assumed to already be a Class, and the cast throws ClassCastException
@@ -879,7 +885,8 @@ public class TypeUtil {
 	 * @return True if Array type, false otherwise
 	 */
 	public static boolean isArrayType(Class<?> type) {
-		return isOfType(TypeUtil.CLASS_ARRAY, type);
+		// a real array class, or CLASS_ARRAY that stands for arrays in GenericTypeInfo
+		return type.isArray() || isOfType(TypeUtil.CLASS_ARRAY, type);
 	}
 	
 	/**
@@ -1289,8 +1296,12 @@ public class TypeUtil {
 			if(pattern != null && nf instanceof DecimalFormat) {
 				((DecimalFormat)nf).applyPattern(pattern);
 			}
+			// parsed as a BigDecimal, so that digits past the long range are kept
+			if(nf instanceof DecimalFormat) {
+				((DecimalFormat)nf).setParseBigDecimal(true);
+			}
 			Number number = nf.parse(value.toString());
-			// A fractional string such as "12.5" parses to a Double, and its text then throws
+			// A fractional string such as "12.5" keeps its fraction, and its text then throws
 			// NumberFormatException in this constructor.
 			return new BigInteger(number.toString());
 		}

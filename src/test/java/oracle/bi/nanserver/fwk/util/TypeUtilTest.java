@@ -1,11 +1,16 @@
 package oracle.bi.nanserver.fwk.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.math.BigInteger;
 import java.text.ParseException;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -18,12 +23,34 @@ public class TypeUtilTest
 {
   private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 
+  public static class Counter
+  {
+    private long count;
+    public long getCount() { return count; }
+    public void setCount(long count) { this.count = count; }
+  }
+
+  /** Methods whose parameter types the remoting reader looks up. */
+  public static class Calls
+  {
+    public void m(String s) {}
+    public void m(List<byte[]> l, String s) {}
+    public <T> void each(List<T> items, T[] more) {}
+    public void keys(Map<? extends Number, byte[]> values) {}
+  }
+
+  public static class MoreCalls extends Calls
+  {
+  }
+
   @Test
   public void convertsAndFormatsValues() throws Exception
   {
     assertEquals(DataType.BIGINT, DataType.find("bigInt"));
     assertEquals(1234, DataType.INT.getObject("1,234", Locale.US, null, null, null));
     assertEquals(1234, DataType.INT.getObject("1.234", Locale.GERMANY, null, null, null));
+    assertEquals(new BigInteger("12345678901234567890"), DataType.BIGINT.getObject("12,345,678,901,234,567,890", Locale.US, null, null, null));
+    assertTrue(TypeUtil.isArrayType(int[].class));
     assertEquals(Boolean.TRUE, DataType.BOOLEAN.getObject("TRUE", null, null, null, null));
     assertEquals("1,234,567", DataType.INT.formatValue(1234567, null, Locale.US, null));
     assertEquals("1970-01-01 09:00", DataType.DATETIME.formatValue(new Date(0), "yyyy-MM-dd HH:mm", Locale.US, TimeZone.getTimeZone("Asia/Tokyo")));
@@ -41,6 +68,37 @@ public class TypeUtilTest
       fail("object converted to a number");
     } catch (IllegalArgumentException expected) {
     }
+  }
+
+  @Test
+  public void aLongFieldTakesOnlyWholeNumbers() throws Exception
+  {
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      Counter counter = new Counter();
+      ClassUtil.setFieldValue(counter, "count", 42.0, null);
+      assertEquals(42, counter.getCount());
+      // a value with a fraction is not cut to a long
+      ClassUtil.setFieldValue(counter, "count", 7.5, null);
+      ClassUtil.setFieldValue(counter, "count", 7.0001, null);
+      assertEquals(42, counter.getCount());
+    } finally {
+      Locale.setDefault(locale);
+    }
+  }
+
+  @Test
+  public void typeInfoOfMethodParameters() throws Exception
+  {
+    // a method by its name and parameter count, in whatever order the methods are listed
+    assertNull(TypeRegistrar.getMethodParamTypeInfo(Calls.class.getName(), "m", 1));
+    assertEquals(2, TypeRegistrar.getMethodParamTypeInfo(MoreCalls.class.getName(), "m", 2).length);
+    // type variables and a wildcard key stand for their bounds
+    assertEquals(1, TypeRegistrar.getMethodParamTypeInfo(Calls.class.getName(), "keys", 1).length);
+    // after clear the lookups are made again
+    TypeRegistrar.clear();
+    assertEquals(2, TypeRegistrar.getMethodParamTypeInfo(Calls.class.getName(), "m", 2).length);
   }
 
   @Test
