@@ -63,6 +63,20 @@ public class BIDefaultContext extends BIContext {
             return (getValue(varName, requestedScope) == null) ? false : true;
     }
 
+    // The current session's values, made under the lock when it has none yet, so two requests
+    // of a session share one map.
+    private static Map<String, Object> curSessionValues() {
+        synchronized (sessionCtxtVarVals) {
+            Map<String, Object> locVarVals =
+                sessionCtxtVarVals.get(curSessionId.get());
+            if (locVarVals == null) {
+                locVarVals = new Hashtable<String, Object>();
+                sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
+            }
+            return locVarVals;
+        }
+    }
+
     @Override
     protected Object setValue(String varName,
                               Scope requestedScope,
@@ -74,15 +88,7 @@ public class BIDefaultContext extends BIContext {
             return super.setValue(varName, requestedScope, value);
         if (requestedScope == Scope.USER_SESSION) {
             if (curSessionId.get() == null) return null;
-            Map<String, Object> locVarVals;
-            synchronized (sessionCtxtVarVals) {
-                locVarVals =
-                    sessionCtxtVarVals.get(curSessionId.get());
-                if (locVarVals == null) {
-                    locVarVals = new Hashtable<String, Object>();
-                    sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
-                }
-            }
+            Map<String, Object> locVarVals = curSessionValues();
             return locVarVals.put(varName, value);
         } else if (requestedScope == Scope.REQUEST) {
             Map<String, Object> reqCtxtVars = requestCtxtVarVals.get();
@@ -106,15 +112,7 @@ public class BIDefaultContext extends BIContext {
             return super.setValue(varName, requestedScope, value);
         } else if (requestedScope == Scope.USER_SESSION) {
             if (curSessionId.get() == null) return null;
-            Map<String, Object> locVarVals;
-            synchronized (sessionCtxtVarVals) {
-                locVarVals =
-                    sessionCtxtVarVals.get(curSessionId.get());
-                if (locVarVals == null) {
-                    locVarVals = new Hashtable<String, Object>();
-                    sessionCtxtVarVals.put(curSessionId.get(), locVarVals);
-                }
-            }
+            Map<String, Object> locVarVals = curSessionValues();
             synchronized (locVarVals) {
                 Object oldVal = locVarVals.get(varName);
                 checkInvariance(varName, oldVal, value);

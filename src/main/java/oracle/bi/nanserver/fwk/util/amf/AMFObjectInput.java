@@ -119,9 +119,11 @@ public abstract class AMFObjectInput implements ObjectInput{
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream(Math.min(strlen, 8192));
 			byte[] piece = new byte[Math.min(strlen, 8192)];
-			for (int left = strlen; left > 0; left -= piece.length) {
-				readFully(piece, 0, Math.min(left, piece.length));
-				bytes.write(piece, 0, Math.min(left, piece.length));
+			for (int left = strlen; left > 0;) {
+				int n = Math.min(left, piece.length);
+				readFully(piece, 0, n);
+				bytes.write(piece, 0, n);
+				left -= n;
 			}
 			return bytes.toByteArray();
 		}
