@@ -141,7 +141,7 @@ public class SvConfig {
     }
     
     // instance variables
-    private String curVersion = "-1";
+    private String curVersion = SvsConfig.NOVER;
     private Map<String, String> implMap;
     private Map<String,Object> propMap;
     private Map<String, Object> flatPropMap;

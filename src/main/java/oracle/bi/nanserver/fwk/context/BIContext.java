@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
+import oracle.bi.nanserver.fwk.config.NanServerConfig;
 import oracle.bi.nanserver.fwk.config.SvConfig;
 import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
@@ -35,7 +37,7 @@ public abstract class BIContext implements Serializable {
           Class.forName("org.apache.commons.configuration.XMLConfiguration")
                .getConstructor(String.class);
       serverProps =
-        xmlConfigConstructor.newInstance("binanserverconfig.xml");
+        xmlConfigConstructor.newInstance(FwkConstants.CONFIG_FILE_NAME);
       populateBISvsConfig();
     } 
     catch (InvocationTargetException exc) {
@@ -57,7 +59,7 @@ public abstract class BIContext implements Serializable {
   }
   //Create a default, dummy BISvsConfig for "missing/non-existent" config file cases
   private static void defaultBISvsConfig() {
-    String curVersion = "-1";
+    String curVersion = SvsConfig.NOVER;
     Map<String, SvConfig> svConfigs = 
                     new HashMap<String, SvConfig>();
     biSvsConfig = new SvsConfig(curVersion, svConfigs);       
@@ -69,27 +71,27 @@ public abstract class BIContext implements Serializable {
   }
 
   private static void populateBISvsConfig() {
-    String curVersion = getServerProps().getString("services.curversion", "-1");
-    List svcsNodes = getServerProps().configurationsAt("services.service"); 
+    String curVersion = getServerProps().getString(NanServerConfig.SERVICES_CURVERSION, SvsConfig.NOVER);
+    List svcsNodes = getServerProps().configurationsAt(NanServerConfig.SERVICES_SERVICE); 
     Map<String, SvConfig> svConfigs =
                         new HashMap<String, SvConfig>();
     for (HierarchicalConfiguration svcNode : (List<HierarchicalConfiguration>)svcsNodes) {
-      String svcName = svcNode.getString("[@name]");
-      String svVersion = svcNode.getString("curversion", curVersion);
-      List implNodes = svcNode.configurationsAt("implementor"); // get 0 to many implementor nodes
-      Map<String, String> implImplmCls = null;
+      String svcName = svcNode.getString("[@" + NanServerConfig.SERVICES_SERVICE_NAME + "]");
+      String svVersion = svcNode.getString(NanServerConfig.SERVICES_SERVICE_CURVERSION, curVersion);
+      List implNodes = svcNode.configurationsAt(NanServerConfig.SERVICES_SERVICE_IMPLEMENTOR); // get 0 to many implementor nodes
+      Map<String, String> implClsNames = null;
       if (implNodes.size() > 0) {
-        implImplmCls = new HashMap<String, String>();
+        implClsNames = new HashMap<String, String>();
         for (HierarchicalConfiguration implNode : (List<HierarchicalConfiguration>)implNodes) {
-          String implVersion = implNode.getString("[@version]", svVersion); // by default, use svc versions for implmtr vers
-          String implClsName = implNode.getString("[@name]");
-          implImplmCls.put(implVersion, implClsName);
+          String implVersion = implNode.getString("[@" + NanServerConfig.SERVICES_SERVICE_VERSION + "]", svVersion); // by default, use svc versions for implmtr vers
+          String implClsName = implNode.getString("[@" + NanServerConfig.SERVICES_SERVICE_NAME + "]");
+          implClsNames.put(implVersion, implClsName);
         }    
       }
       // Get the optional svc properties as a set of java.util.Map structures:
       SubnodeConfiguration svcPropsNode = null;
       try {
-        svcPropsNode = svcNode.configurationAt("properties"); // Note: returns subnode for property extraction
+        svcPropsNode = svcNode.configurationAt(NanServerConfig.SERVICES_SERVICE_PROPERTIES); // Note: returns subnode for property extraction
       } 
       catch (IllegalArgumentException exc) {
         // properties node is optional so err here indicates it is missing
@@ -101,7 +103,7 @@ public abstract class BIContext implements Serializable {
       Map<String, Object> propValMaps = (Map<String,Object>)propsPayload[1];
 
       SvConfig svConfig = 
-        new SvConfig(svVersion, implImplmCls, propMaps, propValMaps);
+        new SvConfig(svVersion, implClsNames, propMaps, propValMaps);
 
       svConfigs.put(svcName, svConfig);
     }
@@ -124,7 +126,7 @@ public abstract class BIContext implements Serializable {
 
     if (propsSubNodes == null) return retObjs;
 
-    List propNodes = propsSubNodes.configurationsAt("property");
+    List propNodes = propsSubNodes.configurationsAt(NanServerConfig.SERVICES_SERVICE_PROPERTIES_PROPERTY);
     if (propNodes.size() == 0)  // No property entries
       return retObjs;
 
@@ -146,17 +148,17 @@ public abstract class BIContext implements Serializable {
   
   private static void populateProperties(HierarchicalConfiguration propNode, String propRelPrefix, 
                                          Map<String, Object> curPropsMap, Map<String, Object> relPropsMap) {
-    String prop = propNode.getString("[@name]");
+    String prop = propNode.getString("[@" + NanServerConfig.SERVICES_SERVICE_PROPERTIES_PROPERTY_NAME + "]");
     String keyPath = null;
     if (propRelPrefix == null)
       keyPath = prop;
     else
       keyPath = propRelPrefix + "." + prop;
     
-    List childPropNodes = propNode.configurationsAt("property");
+    List childPropNodes = propNode.configurationsAt(NanServerConfig.SERVICES_SERVICE_PROPERTIES_PROPERTY);
     if (childPropNodes.size() == 0) {
       // This must be leaf level so insert this prop as a leaf property into cur props Map
-      String propVal = propNode.getString("[@value]");
+      String propVal = propNode.getString("[@" + NanServerConfig.SERVICES_SERVICE_PROPERTIES_PROPERTY_VALUE + "]");
       Object prevPropVal = curPropsMap.put(prop, propVal); // put new into cur props and return old value if exists
       if (prevPropVal != null) {
         // We had a property with duplicated path so log a warning
@@ -257,19 +259,19 @@ public abstract class BIContext implements Serializable {
     }
 
   protected void endRequest() throws BISvsException {
-        clearValue("nanserver.fwk.sessionid", Scope.REQUEST);
+        clearValue(ContextVars.SESSION_ID, Scope.REQUEST);
     }
 
   protected void endSession() throws BISvsException {
     // Clear user info from session:
     Scope session = Scope.USER_SESSION;
-    clearValue("nanserver.fwk.sessionid", session);
-    clearValue("nanserver.fwk.userid", session);
+    clearValue(ContextVars.SESSION_ID, session);
+    clearValue(ContextVars.USER_ID, session);
   }
 
   protected void startRequest(String requestId) throws BISvsException {
     // Flag the request in request scope
-    setValue("nanserver.fwk.sessionid",
+    setValue(ContextVars.SESSION_ID,
              Scope.REQUEST,
              requestId);
     }
@@ -279,8 +281,8 @@ public abstract class BIContext implements Serializable {
                             String authState) throws BISvsException {
         // Set user info in session scope
         Scope session = Scope.USER_SESSION;
-        setValue("nanserver.fwk.sessionid", session, sessionId);
-        setValue("nanserver.fwk.userid", session, userId);
+        setValue(ContextVars.SESSION_ID, session, sessionId);
+        setValue(ContextVars.USER_ID, session, userId);
     }
 
   protected void startSession(String sessionId) throws BISvsException {

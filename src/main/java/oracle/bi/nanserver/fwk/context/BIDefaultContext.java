@@ -31,7 +31,7 @@ public class BIDefaultContext extends BIContext {
             if (reqCtxtVars == null) return null;
             result = reqCtxtVars.get(varName);
         } else if (requestedScope == Scope.USER_SESSION) {
-            if ("nanserver.fwk.sessionid".equals(varName))
+            if (ContextVars.SESSION_ID.equals(varName))
                 result = curSessionId.get();
             else {
                 String sessionId = curSessionId.get();

@@ -29,7 +29,7 @@ public class BIDesignTimeContext extends BIContext {
             if (reqCtxtVars == null) return null;
             result = reqCtxtVars.get(varName);
         } else if (requestedScope == Scope.USER_SESSION) {
-            if ("nanserver.fwk.sessionid".equals(varName))
+            if (ContextVars.SESSION_ID.equals(varName))
                 result = curSessionId;
             else {
                 String sessionId = curSessionId;

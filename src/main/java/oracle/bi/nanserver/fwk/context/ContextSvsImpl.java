@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.annotation.Singleton;
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.UIChannel;
 import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
@@ -485,8 +486,8 @@ public class ContextSvsImpl extends BISvsImpl implements ContextSvs
 			}
 			if (sessionId != null) {
 				// SecuritySvs is looked up reflectively
-				Class secSvsClass = Class.forName("oracle.bi.nanserver.svs.security.SecuritySvs");
-				Method method = secSvsClass.getMethod("restoreSessionState", String.class);
+				Class secSvsClass = Class.forName(FwkConstants.SEC_SVS_NAME);
+				Method method = secSvsClass.getMethod(FwkConstants.SEC_SVS_SESSION_STATE_METH_NAME, String.class);
 				BISvs secSvs = (BISvs)BISvsManagerBase.getService(secSvsClass, getVersion(), getJBIPSConnection(),getPageId());
 				method.invoke(secSvs, sessionId);
 				logger.info("restoreSessionState suceeded for sessionId: " + sessionId);

@@ -3,6 +3,7 @@ package oracle.bi.nanserver.fwk.message;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.res.JBIPSFwkBundle;
 
@@ -105,7 +106,7 @@ public enum FwkMessage
     {
     	// Resource key is "OBI_" plus the constant name, e.g. CONNECTION_FAILED looks up
     	// "OBI_CONNECTION_FAILED".
-    	String key = "OBI_" + this.name();
+    	String key = FwkConstants.MSG_CODE_MESSAGE_PREFIX + this.name();
     	String text;
     	
     	try

@@ -11,6 +11,7 @@ import oracle.bi.nanserver.fwk.config.SvConfig;
 import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.util.ClassUtil;
@@ -32,7 +33,7 @@ public abstract class BISvsImpl implements BISvs
    * Stays "-1" until setVersion is called; this value goes into the provider id used for
    * registration.
    */
-  protected String version = "-1";
+  protected String version = SvsConfig.NOVER;
   
   
   protected BISvsImpl ()
@@ -55,9 +56,9 @@ public abstract class BISvsImpl implements BISvs
       ContextSvs cntxSvs = BISvsManagerBase.getContextSvs();
       // Clearing first means a failed method lookup leaves no stale method from an earlier call in
       // the request scope.
-      cntxSvs.setValue("nanserver.fwk.svsMethod", Scope.REQUEST, null);
+      cntxSvs.setValue(ContextVars.SVS_METHOD, Scope.REQUEST, null);
       final Method method = ClassUtil.getMatchingMethod(this.getClass(), methodName, args);
-      cntxSvs.setValue("nanserver.fwk.svsMethod", Scope.REQUEST, method);
+      cntxSvs.setValue(ContextVars.SVS_METHOD, Scope.REQUEST, method);
 
       // Dispatch to the appropriate method
       methodReturnVal = method.invoke(this, args);

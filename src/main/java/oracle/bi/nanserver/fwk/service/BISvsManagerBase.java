@@ -9,9 +9,11 @@ import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.annotation.AnnotationHelper;
 import oracle.bi.nanserver.fwk.codegen.ClientModelGenSvs;
+import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
 import oracle.bi.nanserver.fwk.context.BIContext;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.message.FwkMessage;
@@ -547,12 +549,12 @@ public class BISvsManagerBase {
         ContextSvs ctx = getContextSvs();
         // Marks the request as async before the invoke so the provider can see it. This assumes
         // getContextSvs returned non-null; a null here would throw NullPointerException.
-        ctx.setValue("nanserver.fwk.asyncInvoc", Scope.REQUEST, true);
+        ctx.setValue(ContextVars.ASYNC_INVOC, Scope.REQUEST, true);
 
         AsyncInvocResult result = null;
-        Object errorOut = null;
+        Object retVal = null;
         try {
-            errorOut = svsProvider.invoke(method, args);
+            retVal = svsProvider.invoke(method, args);
         } catch (Exception e) {
             result = getErrorAsyncInvocResult(e);
             if (isFineLoggable) {
@@ -562,11 +564,11 @@ public class BISvsManagerBase {
         }
 
         // The invocation might be a sync (with error) or an async. Find out.
-        if (errorOut instanceof AsyncInvocResult) {
-            result = (AsyncInvocResult) errorOut;
+        if (retVal instanceof AsyncInvocResult) {
+            result = (AsyncInvocResult) retVal;
         }
         else {
-            result = getAsyncInvocResultFromCtxt(ctx, errorOut);
+            result = getAsyncInvocResultFromCtxt(ctx, retVal);
         }
         if (isFineLoggable) {
             logger.fine("\tInvocation Time (ms): " + (System.currentTimeMillis() - startTime));
@@ -580,13 +582,13 @@ public class BISvsManagerBase {
      * other error type throws BISvsException.
      */
     private static AsyncInvocResult getAsyncInvocResultFromCtxt(ContextSvs ctx,
-                                                                Object errorOut) throws BISvsException {
+                                                                Object retVal) throws BISvsException {
         AsyncInvocResult result;
         Object invocError = null;
 
         AsyncInvocResultStatus status = (AsyncInvocResultStatus) ctx.
-            getValue("nanserver.fwk.asyncInvocStatus", Scope.REQUEST);
-        invocError = ctx.getValue("nanserver.fwk.invocError", Scope.REQUEST);
+            getValue(ContextVars.ASYNC_INVOC_STATUS, Scope.REQUEST);
+        invocError = ctx.getValue(ContextVars.INVOC_ERROR, Scope.REQUEST);
         if (status == null && invocError == null) {
             result = new AsyncInvocResultImpl();
         } else if (invocError instanceof InvocError) {
@@ -604,7 +606,7 @@ public class BISvsManagerBase {
             result = new AsyncInvocResultImpl(status);
         }
 
-        result.setResult(errorOut);
+        result.setResult(retVal);
         return result;
     }
 
@@ -719,7 +721,7 @@ public class BISvsManagerBase {
     protected static ContextSvs getContextSvs(BISvsResolver resolver) {
         ContextSvs svc = null;
         try {
-            svc = (ContextSvs) BISvsManagerBase.getService("oracle.bi.nanserver.fwk.context.ContextSvs", null,
+            svc = (ContextSvs) BISvsManagerBase.getService(BISvs.CONTEXT, null,
                                                            (BIContext)null, resolver);
         } catch (BISvsException e) {
             logger.severe(e.getMessage());
@@ -738,7 +740,7 @@ public class BISvsManagerBase {
     protected static ClientModelGenSvs getASClientModelGenSvs(BISvsResolver resolver) {
         ClientModelGenSvs svc = null;
         try {
-            svc = (ClientModelGenSvs) BISvsManagerBase.getService("oracle.bi.nanserver.fwk.codegen.as.ASClientModelGenSvs",
+            svc = (ClientModelGenSvs) BISvsManagerBase.getService(BISvs.AS_CLIENTMODEL,
                                                                   null, (BIContext)null, resolver);
         } catch (BISvsException e) {
             logger.severe(e.getMessage());
@@ -757,7 +759,7 @@ public class BISvsManagerBase {
     protected static ClientModelGenSvs getCSClientModelGenSvs(BISvsResolver resolver) {
         ClientModelGenSvs svc = null;
         try {
-            svc = (ClientModelGenSvs) BISvsManagerBase.getService("oracle.bi.nanserver.fwk.codegen.cs.CSClientModelGenSvs",
+            svc = (ClientModelGenSvs) BISvsManagerBase.getService(BISvs.CS_CLIENTMODEL,
                                                                   null, (BIContext)null, resolver);
         } catch (BISvsException e) {
             logger.severe(e.getMessage());
@@ -776,7 +778,7 @@ public class BISvsManagerBase {
     protected static RemotingSvs getRemotingSvs(BISvsResolver resolver) {
         RemotingSvs svc = null;
         try {
-            svc = (RemotingSvs) BISvsManagerBase.getService("oracle.bi.nanserver.fwk.util.remoting.RemotingSvs", null,
+            svc = (RemotingSvs) BISvsManagerBase.getService(BISvs.REMOTING, null,
                                                             (BIContext)null, resolver);
         } catch (BISvsException e) {
             logger.severe(e.getMessage());
@@ -790,7 +792,7 @@ public class BISvsManagerBase {
     public static ClassProxySvs getClassProxySvs() {
         ClassProxySvs svc = null;
         try {
-            svc = (ClassProxySvs) BISvsManagerBase.getService("oracle.bi.nanserver.fwk.util.ClassProxySvs", null,
+            svc = (ClassProxySvs) BISvsManagerBase.getService(BISvs.CLASS_PROXY, null,
                                                               (BIContext)null, defaultResolver);
         } catch (BISvsException e) {
             logger.severe(e.getMessage());
@@ -825,7 +827,7 @@ public class BISvsManagerBase {
         id.append(svsNm);
         id.append(VER_SEP);
         //A version of "-1" is treated like no version
-        if (serviceVersion != null && !"-1".equals(serviceVersion)) {
+        if (serviceVersion != null && !SvsConfig.NOVER.equals(serviceVersion)) {
             id.append(serviceVersion);
         }
         id.append(CONN_SEP);

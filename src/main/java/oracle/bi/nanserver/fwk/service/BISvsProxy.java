@@ -7,6 +7,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.exception.BISvsConnectionException;
 import oracle.bi.nanserver.fwk.message.FwkMessage;
 
@@ -63,12 +64,12 @@ public final class BISvsProxy implements InvocationHandler {
                 if (FwkMessage.CONNECTION_TIMEDOUT.getCode().equals(exc.getCode())) {
                     ContextSvs contextSvs = BISvsManagerBase.getContextSvs();
                     Boolean autoReconnect =
-                        (Boolean) contextSvs.getValue("nanserver.fwk.autoReconnect");
+                        (Boolean) contextSvs.getValue(ContextVars.AUTO_RECONNECT);
                     if (autoReconnect == null) {
                         autoReconnect = false;
                     }
                     ReconnectReference reconnectRef =
-                        (ReconnectReference) contextSvs.getValue("nanserver.fwk.autoReconnectRef");
+                        (ReconnectReference) contextSvs.getValue(ContextVars.AUTO_RECONNECT_REF);
                     if (autoReconnect && reconnectRef != null) {
                         logger.info("Attempting auto re-connect on timeout...");
                         reconnectRef.reconnect();

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.annotation.AnnotationHelper;
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.config.SvConfig;
 import oracle.bi.nanserver.fwk.config.SvsConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
@@ -70,20 +71,20 @@ public class DefaultBISvsResolver extends BISvsResolver {
             // into request scope so later nested lookups in the same request reuse it. "-1" means
             // no explicit version and is never stored.
             if (version == null) {
-                String rVersion = (String)contextSvs.getValue("oracle.bi.nanserver.apiversion", 
+                String rVersion = (String)contextSvs.getValue(FwkConstants.API_VERSION, 
                         Scope.REQUEST);
-                if (rVersion != null && !"-1".equals(rVersion)) {
+                if (rVersion != null && !SvsConfig.NOVER.equals(rVersion)) {
                     logger.fine("Using version from request scope: " + rVersion);
                     version = rVersion;
                 }
             }
             else {
-                if (!"-1".equals(version)) {
-                    contextSvs.setValue("oracle.bi.nanserver.apiversion", Scope.REQUEST, version);
+                if (!SvsConfig.NOVER.equals(version)) {
+                    contextSvs.setValue(FwkConstants.API_VERSION, Scope.REQUEST, version);
                 }
             }
             if (pageId == null) {
-                String rPageId = (String)contextSvs.getValue("oracle.bi.nanserver.pageid", 
+                String rPageId = (String)contextSvs.getValue(FwkConstants.PAGE_ID, 
                         Scope.REQUEST);
                 if (rPageId != null) {
                     logger.fine("Using pageId from request scope: " + rPageId);
@@ -91,13 +92,13 @@ public class DefaultBISvsResolver extends BISvsResolver {
                 }
             }
             else {
-                contextSvs.setValue("oracle.bi.nanserver.pageid", Scope.REQUEST, pageId);
+                contextSvs.setValue(FwkConstants.PAGE_ID, Scope.REQUEST, pageId);
             }
             // Default connections are neither stored nor picked up from request scope, so they
             // never override the singleton path.
             if (conn == null) {
                 JBIPSConnection rConn = 
-                        (JBIPSConnection)contextSvs.getValue("oracle.bi.nanserver.connectionobj", 
+                        (JBIPSConnection)contextSvs.getValue(FwkConstants.CONNECTION_OBJ, 
                                         Scope.REQUEST);
                 if (rConn != null && !rConn.isDefault()) {
                     logger.fine("Using connection obj from request scope: " + rConn);
@@ -105,18 +106,18 @@ public class DefaultBISvsResolver extends BISvsResolver {
                 }
             }
             else if (!conn.isDefault()) {
-                contextSvs.setValue("oracle.bi.nanserver.connectionobj", Scope.REQUEST, 
+                contextSvs.setValue(FwkConstants.CONNECTION_OBJ, Scope.REQUEST, 
                     conn);
             }
         }
                 
         // From here version is never null; "-1" stands for the current configured version.
         if (version == null) {
-            version = "-1";
+            version = SvsConfig.NOVER;
         }
         // Determine if the service provider is to be singleton cached
         if ((conn == null || conn.isDefault()) && 
-                 (version.equals("-1")) && 
+                 (version.equals(SvsConfig.NOVER)) && 
                  pageId == null) {
         	
             isSingleton = true;
@@ -130,7 +131,7 @@ public class DefaultBISvsResolver extends BISvsResolver {
 		String svsImplClsName = null;
 		// The name cache is consulted only for "-1"; it is never written in this method, so a miss
 		// always falls through to the configuration lookup.
-		if ("-1".equals(version)) {
+		if (SvsConfig.NOVER.equals(version)) {
 			svsImplClsName = svsImplNameMap.get(svsName);
 		}
 		// Set to 1 when the class name was built by appending "Impl", e.g. "a.b.FooSvs" gives
@@ -148,7 +149,7 @@ public class DefaultBISvsResolver extends BISvsResolver {
 	            if (sc != null) {
 	                SvConfig svC = sc.getSvConfig(svsName);
 	                if (svC != null) {
-	                    if (version != null && !"-1".equals(version)) {
+	                    if (version != null && !SvsConfig.NOVER.equals(version)) {
 	                        svsImplClsName = svC.getImplClassName(version);
 	                    }
 	                    else {
@@ -277,7 +278,7 @@ public class DefaultBISvsResolver extends BISvsResolver {
 					// The accessor must be a public no-argument method on the parent provider's
 					// class; any failure here ends in a generic framework error.
 					Method method = pSvs.getClass().getMethod(accessorName, (Class[])null);
-					Object obj = (BISvs)method.invoke(pSvs, (Object[])null);
+					Object obj = method.invoke(pSvs, (Object[])null);
 					if (obj != null) {
 						svs = (BISvs)obj;
 						// A proxied child is unwrapped to its provider so that the setters below
@@ -285,14 +286,13 @@ public class DefaultBISvsResolver extends BISvsResolver {
 						if (Proxy.isProxyClass(svs.getClass())) {
 							BISvsProxy handler = (BISvsProxy)Proxy.getInvocationHandler(svs);
 							if (handler != null) {
-								BISvs pSvcProvider = (BISvs)(handler.getProvider());
-								svs = pSvcProvider;
+								svs = (BISvs)handler.getProvider();
 							}
 						}
 					}
 				}
 				catch (Exception e) {
-					logger.severe("Accessor errror; method: " + accessorName + 
+					logger.severe("Accessor error; method: " + accessorName + 
 						" for class: " + pSvs.getClass().getName() + " Msg: " + 
 						e.getMessage());
 					FwkMessage.throwGenericFwkError();
@@ -371,9 +371,9 @@ public class DefaultBISvsResolver extends BISvsResolver {
 	 * @param svsClass The service class
 	 */
 	private static boolean isProxiedService(String svsName, Class<?> svsClass) {
-        final String outSvcContextClsName = ContextSvs.class.getName();
+        final String contextSvsClsName = ContextSvs.class.getName();
         boolean proxyService = true;
-        if (outSvcContextClsName.equals(svsName) || 
+        if (contextSvsClsName.equals(svsName) || 
         		ClassProxySvs.class.getName().equals(svsName)) {
         	proxyService = false;
         }

@@ -38,17 +38,17 @@ public class ReconnectReference extends ObjectRef implements Serializable {
      * 
      * @return The reference/proxy target instance
      */
-    private Object getReconectTarget() {
+    private Object getReconnectTarget() {
         return getTarget();
     }
     
     /**
-     * Peform the reconnect on the target provider object. 
+     * Perform the reconnect on the target provider object. 
      * @throws BISvsException
      */
     public Object reconnect() throws BISvsException {
        // A null target is reported as a connection failure rather than a null pointer error.
-       Object obj = getReconectTarget();
+       Object obj = getReconnectTarget();
        if (obj == null) {
            logger.severe("Invalid auto-reconnect target");
            String msg = 
@@ -64,8 +64,7 @@ public class ReconnectReference extends ObjectRef implements Serializable {
            Method method = cls.getMethod(RECONNECT_METHOD, (Class[])null);
 
            // Invoke the reconnect on the target object
-           Object retObj = method.invoke(obj, (Object[])null);
-           return retObj;
+           return method.invoke(obj, (Object[])null);
        }
        catch (Exception e) {
            logger.severe(e.getMessage());

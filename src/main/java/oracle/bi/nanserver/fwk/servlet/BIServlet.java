@@ -23,11 +23,14 @@ import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.OutputForm;
 import oracle.bi.nanserver.fwk.common.UIChannel;
 import oracle.bi.nanserver.fwk.common.XMLizable;
+import oracle.bi.nanserver.fwk.config.NanServerConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -108,7 +111,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
     DataOutputStream os = null;
     try {
       // set service instance key if present as a request attribute
-      String serviceInstanceKey = (String)request.getAttribute("oracle.bi.security.context.serviceInstanceKey");
+      String serviceInstanceKey = (String)request.getAttribute(FwkConstants.BI_SECURITY_SERVICE_INSTANCE_KEY_ATTR);
       if(serviceInstanceKey != null && !serviceInstanceKey.isEmpty())
       {
          BISvsManagerBase.getContextSvs().setValue("SERVICE_INSTANCE_KEY", 
@@ -118,8 +121,8 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
       if (svsName == null) {
         throw new ServletException("Service not specified");
       }
-      if (!svsName.startsWith("oracle.bi.nanserver.svs")) {
-        svsName = "oracle.bi.nanserver.svs." + svsName;
+      if (!svsName.startsWith(FwkConstants.SVS_PKG_ROOT)) {
+        svsName = FwkConstants.SVS_PKG_ROOT + "." + svsName;
       }
       String meth = request.getParameter(METH_PARAM);
       if (meth == null) {
@@ -133,7 +136,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
       String pageId = request.getParameter(PAGE_ID_PARAM);
       String vers = request.getParameter(VERSION_PARAM);
       String pcls = request.getParameter(PARENT_CLS_PARAM);
-      String chactualSvsAcc = request.getParameter(CHILD_SVS_ACC_PARAM);
+      String childSvsAcc = request.getParameter(CHILD_SVS_ACC_PARAM);
       List paramsList = getParamsList(request, response);
       String frmS = request.getParameter(OP_FORM_PARAM);
       OutputForm frm;
@@ -152,16 +155,16 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
         response.setContentLength(-1);
         setContentDisposition(frm, response);
         os = new DataOutputStream(response.getOutputStream());
-        BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputStream", 
+        BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_STREAM, 
                                   Scope.REQUEST, os);
-        BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, chactualSvsAcc, 
+        BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, childSvsAcc, 
                       paramsList.toArray());
       } else {
         // text of any language: written through the response's writer in UTF-8
         response.setCharacterEncoding("UTF-8");
         if (frm.isXMLForm()) {
           StringWriter wr = addWriter();
-          Object result = BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, chactualSvsAcc, 
+          Object result = BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, childSvsAcc, 
                                        paramsList.toArray());
           if (!writerResponse(wr, response) && (result!=null)) {
             if (result instanceof XMLizable) {
@@ -182,7 +185,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
         } else {
           // For all other outputs (text, html, etc) .
           StringWriter wr = addWriter();
-          Object result = BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, chactualSvsAcc, 
+          Object result = BISvsManagerBase.invoke(svsName, meth, vers, con, pageId, pcls, childSvsAcc, 
                                        paramsList.toArray());
 
           if (!writerResponse(wr, response) && (result!=null)) {
@@ -210,7 +213,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
 
   private StringWriter addWriter() throws BISvsException {
     StringWriter wr = new StringWriter();
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputWriter", Scope.REQUEST, wr);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_WRITER, Scope.REQUEST, wr);
     return wr;
   }
   
@@ -290,11 +293,11 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
 
   protected void setOutputForm(String of) throws BISvsException {
     if (of != null) {
-      BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputForm", 
+      BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_FORM, 
                                 Scope.REQUEST, OutputForm.valueOf(of));
     }
     else {
-      BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputForm", 
+      BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_FORM, 
                                 Scope.REQUEST, OutputForm.TEXT);
     }
   }
@@ -355,8 +358,8 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
 
   protected void depopulateContext() throws BISvsException {
     ContextSvs ctxs = BISvsManagerBase.getContextSvs();
-    ctxs.setValue("nanserver.fwk.OutputStream", Scope.REQUEST, null);
-    ctxs.setValue("nanserver.fwk.UIChannel", Scope.REQUEST, null);
+    ctxs.setValue(ContextVars.OP_STREAM, Scope.REQUEST, null);
+    ctxs.setValue(ContextVars.UI_CHANNEL, Scope.REQUEST, null);
     ctxs.endRequest();
   }
 
@@ -388,7 +391,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
   private static void readSAWConfig(ServletConfig servletConfig){ 
     try{
       ContextSvs ctxs = BISvsManagerBase.getContextSvs();
-      Object sawConfig = ctxs.getConfigProperty("nanserver.fwk.sawConfig");
+      Object sawConfig = ctxs.getConfigProperty(NanServerConfig.SAW_CONFIG);
       if(sawConfig != null){
         if(logger.isLoggable(Level.INFO))
           logger.info("SAW Config already exists: "+sawConfig);
@@ -399,7 +402,7 @@ public class BIServlet extends javax.servlet.http.HttpServlet {
       Method meth = c.getMethod(SAW_ABSTRACT_CONFIG_METH,
                     new Class[] {ServletConfig.class, Logger.class});
       sawConfig = meth.invoke(null, new Object[]{servletConfig, logger});
-      ctxs.setStartupConfigProperty("nanserver.fwk.sawConfig", sawConfig);
+      ctxs.setStartupConfigProperty(NanServerConfig.SAW_CONFIG, sawConfig);
       // Now print this servlet config and saw config
       Enumeration<?> attrNames = servletConfig.getInitParameterNames();
       if(logger.isLoggable(Level.INFO)){

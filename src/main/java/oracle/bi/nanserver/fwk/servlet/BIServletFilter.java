@@ -18,8 +18,10 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.bi.nanserver.fwk.common.OutputForm;
 import oracle.bi.nanserver.fwk.common.UIChannel;
+import oracle.bi.nanserver.fwk.config.NanServerConfig;
 import oracle.bi.nanserver.fwk.connection.JBIPSConnection;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -87,7 +89,7 @@ public class BIServletFilter implements Filter
           ctxSvs.setUIChannel(UIChannel.DHTML);
           ctxSvs.setRequest(request);
 
-          ctxSvs.setValue("nanserver.fwk.OutputForm", Scope.REQUEST, OutputForm.TEXT);
+          ctxSvs.setValue(ContextVars.OP_FORM, Scope.REQUEST, OutputForm.TEXT);
 
           readCookies((HttpServletRequest)request);                // read the cookies first
           readParams(request);                                     // and then read any special params
@@ -131,7 +133,7 @@ public class BIServletFilter implements Filter
   {  
     ContextSvs ctxs = BISvsManagerBase.getContextSvs();
     // clear the cookie
-    ctxs.clearValue("nanserver.fwk.sessionidcookie", Scope.USER_SESSION);
+    ctxs.clearValue(ContextVars.SESSION_ID_COOKIE, Scope.USER_SESSION);
     Cookie[] cookies = request.getCookies();
     if (cookies == null)
       return;
@@ -144,7 +146,7 @@ public class BIServletFilter implements Filter
         if (attrValue != null) {
           if (logger.isLoggable(Level.FINEST))
             logger.finest("Got sessionId from cookie: "+attrValue);  
-          ctxs.setValue("nanserver.fwk.sessionidcookie", Scope.USER_SESSION, attrValue);
+          ctxs.setValue(ContextVars.SESSION_ID_COOKIE, Scope.USER_SESSION, attrValue);
         }
         break;
       }
@@ -163,16 +165,16 @@ public class BIServletFilter implements Filter
    
     logger.fine("baseURL : " + base);
     
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.baseURL", Scope.REQUEST, base);
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.baseURLScheme", Scope.REQUEST, scheme);
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.baseURLHost", Scope.REQUEST, host);
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.baseURLPort", Scope.REQUEST, port);
-    BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.baseURLContext", Scope.REQUEST, context);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.BASE_URL, Scope.REQUEST, base);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.BASE_URL_SCHEME, Scope.REQUEST, scheme);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.BASE_URL_HOST, Scope.REQUEST, host);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.BASE_URL_PORT, Scope.REQUEST, port);
+    BISvsManagerBase.getContextSvs().setValue(ContextVars.BASE_URL_CONTEXT, Scope.REQUEST, context);
   }
   private static void readSAWConfig(FilterConfig fConfig){
     try{ 
       ContextSvs ctxs = BISvsManagerBase.getContextSvs();
-      Object sawConfig = ctxs.getConfigProperty("nanserver.fwk.sawConfig");
+      Object sawConfig = ctxs.getConfigProperty(NanServerConfig.SAW_CONFIG);
       if(sawConfig != null){
           if(logger.isLoggable(Level.INFO))
               logger.info("SAW Config already exists: "+sawConfig);
@@ -182,7 +184,7 @@ public class BIServletFilter implements Filter
       Method meth = c.getMethod(BIServlet.SAW_ABSTRACT_CONFIG_METH,
                                 new Class[] {FilterConfig.class, Logger.class});
       sawConfig = meth.invoke(null, new Object[]{fConfig, logger});
-      ctxs.setStartupConfigProperty("nanserver.fwk.sawConfig", sawConfig);
+      ctxs.setStartupConfigProperty(NanServerConfig.SAW_CONFIG, sawConfig);
       // Now print this filter config and saw config
       Enumeration<?> attrNames = fConfig.getInitParameterNames();
       if(logger.isLoggable(Level.INFO)){

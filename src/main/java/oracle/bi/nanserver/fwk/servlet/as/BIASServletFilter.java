@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.bi.nanserver.fwk.common.OutputForm;
 import oracle.bi.nanserver.fwk.common.UIChannel;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -58,7 +59,7 @@ public class BIASServletFilter extends BIServletFilter
 				contextSvs.setRequest(request);
 				// Every request through this filter is marked for AMF3 output, whatever parameters
 				// the client sends.
-				contextSvs.setValue("nanserver.fwk.OutputForm",Scope.REQUEST,OutputForm.AMF3);
+				contextSvs.setValue(ContextVars.OP_FORM,Scope.REQUEST,OutputForm.AMF3);
 				super.readCookies((HttpServletRequest)request);
 				super.readParams(request);
 				super.setBaseURL(request);

@@ -10,7 +10,9 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.OutputForm;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -53,7 +55,7 @@ public class BIRemotingServlet extends BIServlet
 	{
 		try {
 			String serviceInstanceKey = 
-			   (String)request.getAttribute("oracle.bi.security.context.serviceInstanceKey");
+			   (String)request.getAttribute(FwkConstants.BI_SECURITY_SERVICE_INSTANCE_KEY_ATTR);
 			// An empty key is treated the same as a missing one and is not stored.
 			if( serviceInstanceKey != null && serviceInstanceKey.isEmpty() == false) {
 				BISvsManagerBase.getContextSvs().setValue("SERVICE_INSTANCE_KEY", Scope.REQUEST,
@@ -64,11 +66,11 @@ public class BIRemotingServlet extends BIServlet
 			// The remoting service writes its reply into this buffer, so the full length is known
 			// before anything reaches the client.
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
-			BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputStream",Scope.REQUEST, bos);
+			BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_STREAM,Scope.REQUEST, bos);
 			
 			DataInputStream dis =
 				new DataInputStream(request.getInputStream());
-			BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.InputStream",Scope.REQUEST, dis);
+			BISvsManagerBase.getContextSvs().setValue(ContextVars.IP_STREAM,Scope.REQUEST, dis);
 			
 			// Extract the JBIPS-ClientVersion from the request, and setup contextsvs with that value.
 			String clientVersion = request.getHeader("JBIPS-ClientVersion");
@@ -124,8 +126,8 @@ public class BIRemotingServlet extends BIServlet
 	{
 		// The streams are removed before the request ends, so the request scope no longer refers
 		// to them.
-		BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.OutputStream",Scope.REQUEST, null);
-		BISvsManagerBase.getContextSvs().setValue("nanserver.fwk.InputStream",Scope.REQUEST, null);
+		BISvsManagerBase.getContextSvs().setValue(ContextVars.OP_STREAM,Scope.REQUEST, null);
+		BISvsManagerBase.getContextSvs().setValue(ContextVars.IP_STREAM,Scope.REQUEST, null);
 		BISvsManagerBase.getContextSvs().endRequest();
 	}
 }

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.bi.nanserver.fwk.common.OutputForm;
 import oracle.bi.nanserver.fwk.common.UIChannel;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -51,7 +52,7 @@ public class BICSServletFilter extends BIServletFilter
 			else {
 				contextSvs.setUIChannel(UIChannel.CS);
 				contextSvs.setRequest(request);
-				contextSvs.setValue("nanserver.fwk.OutputForm",Scope.REQUEST,OutputForm.AMF3);
+				contextSvs.setValue(ContextVars.OP_FORM,Scope.REQUEST,OutputForm.AMF3);
 				super.readCookies((HttpServletRequest)request);
 				super.readParams(request);
 				super.setBaseURL(request);
