@@ -354,10 +354,10 @@ public class JBIPSConnection implements Externalizable {
     /**
      * Sets the ssl protocol.
      * 
-     * @param newProtocolURL
+     * @param newSslProtocol
      */
-    public void setSslProtocol(String newProtocolURL) {
-        sslProtocol = newProtocolURL;
+    public void setSslProtocol(String newSslProtocol) {
+        sslProtocol = newSslProtocol;
     }
     
     /**

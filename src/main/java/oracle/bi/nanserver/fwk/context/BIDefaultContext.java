@@ -60,7 +60,7 @@ public class BIDefaultContext extends BIContext {
         if (requestedScope == Scope.SYSTEM)
             return super.hasValue(varName, requestedScope);
         else
-            return (getValue(varName, requestedScope) == null) ? false : true;
+            return getValue(varName, requestedScope) != null;
     }
 
     // The current session's values, made under the lock when it has none yet, so two requests

@@ -57,7 +57,7 @@ public class BIDesignTimeContext extends BIContext {
         if (requestedScope == Scope.SYSTEM)
             return super.hasValue(varName, requestedScope);
         else
-            return (getValue(varName, requestedScope) == null) ? false : true;
+            return getValue(varName, requestedScope) != null;
     }
 
     @Override

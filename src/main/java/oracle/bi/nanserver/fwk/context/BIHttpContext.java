@@ -48,7 +48,7 @@ public class BIHttpContext extends BIContext {
         if (requestedScope == Scope.SYSTEM)
             return super.hasValue(varName, requestedScope);
         else
-            return (getValue(varName, requestedScope) == null) ? false : true;
+            return getValue(varName, requestedScope) != null;
     }
 
     @Override
