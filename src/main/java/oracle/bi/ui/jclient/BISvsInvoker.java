@@ -11,6 +11,7 @@ import oracle.bi.nanserver.fwk.common.LoginResultBase;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.AsyncInvocResult;
 import oracle.bi.nanserver.fwk.service.BISvs;
+import oracle.bi.nanserver.fwk.util.remoting.messages.AbstractMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.AcknowledgeMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.ErrorMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.RemotingMessage;
@@ -184,8 +185,8 @@ public final class BISvsInvoker implements InvocationHandler
 		msg.setMessageId(UUID.randomUUID().toString());
 		msg.setTimestamp(0);
         msg.setTimeToLive(0);
-        msg.setHeader("DSEndpoint", "nil");
-        msg.setHeader("DSId", "nil");
+        msg.setHeader(AbstractMessage.ENDPOINT_HEADER, "nil");
+        msg.setHeader(AbstractMessage.FLEX_CLIENT_ID_HEADER, "nil");
         
         msg.setSource(source);
         msg.setOperation(operation);

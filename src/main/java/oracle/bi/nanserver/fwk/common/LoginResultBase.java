@@ -112,7 +112,7 @@ public class LoginResultBase implements Externalizable {
 	public JBIPSConnection connection;
 	
 	/** Server version */
-	public String serverVersion = "4.2";
+	public String serverVersion = FwkConstants.SERVER_VERSION_STRING;
 	
 	/** Status code */
 	public String statusCode;

@@ -25,17 +25,17 @@ public enum AMF3DataType {
 
 	AMF3DataType(int value) {
 		this.value = value;
-		addTovalueMap();
+		addToValueMap();
 	}
 
-	private void addTovalueMap() {
+	private void addToValueMap() {
 		if (valueMap == null) {
 			valueMap = new HashMap<Integer, AMF3DataType>(13);
 		}
 		valueMap.put(value, this);
 	}
 
-	public int getvalue() {
+	public int getValue() {
 		return value;
 	}
 

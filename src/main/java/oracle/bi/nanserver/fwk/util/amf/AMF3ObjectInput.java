@@ -49,7 +49,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		alternateObjectMap.clear();
 	}
 
-	public AMF3DataType ReadDataType() throws ClassNotFoundException, IOException {
+	public AMF3DataType readDataType() throws ClassNotFoundException, IOException {
 		byte val = strm.readByte();
 		AMF3DataType type = AMF3DataType.find(val);
 		if (type == null) {
@@ -63,7 +63,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	 * must prefix the object with a type byte.
 	 */
 	public Object readObject() throws ClassNotFoundException, IOException {
-		return readObjectByType(ReadDataType());
+		return readObjectByType(readDataType());
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	}
 
 	public Object readArrayObject(GenericTypeInfo targetGenInfo) throws ClassNotFoundException, IOException {
-		AMF3DataType eleType = ReadDataType();
+		AMF3DataType eleType = readDataType();
 		Object result = null;
 		if (eleType == AMF3DataType.NULL) {
 		} else if (eleType == AMF3DataType.ARRAY) {
@@ -195,7 +195,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	 * class or derived generic class
 	 */
 	public Object readGenericObject(GenericTypeInfo targetGenInfo) throws ClassNotFoundException, IOException {
-		AMF3DataType eleType = ReadDataType();
+		AMF3DataType eleType = readDataType();
 		Object result = null;
 		if (eleType == AMF3DataType.NULL) // only OBJECT allowed for DTO
 		{
@@ -216,7 +216,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		// implementing Map
 		int temp = readAMF3IntegerVal();
 		if ((temp & 1) == 0)
-			return (Object) getVisitedObject(temp >> 1);
+			return getVisitedObject(temp >> 1);
 
 		// varying sized array - may not have a key for each i index
 		// multi-dimensional not handled specially (becomes one-dimensional)
@@ -250,15 +250,15 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 				eleType = targetGenInfo.getElementType();
 			if (eleType == null) {
 				for (int i = 0; i < size; i++) {
-					Object temp1 = readObject();
+					Object element = readObject();
 					result = roomFor(result, i, size, ref);
-					Array.set(result, i, temp1);
+					Array.set(result, i, element);
 				}
 			} else {
 				for (int i = 0; i < size; i++) {
-					Object temp1 = readElemTypedObject(eleType);
+					Object element = readElemTypedObject(eleType);
 					result = roomFor(result, i, size, ref);
-					Array.set(result, i, temp1);
+					Array.set(result, i, element);
 				}
 			}
 		}
@@ -277,7 +277,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		try {
 			int temp = readAMF3IntegerVal();
 			if ((temp & 1) == 0)
-				return (Object) getVisitedObject(temp >> 1);
+				return getVisitedObject(temp >> 1);
 			ClassMetadata cls = readClassMetadata(temp);
 			String name = proxySvs.getConcreteClassName(cls.name);
 			Class<?> clazz;
@@ -337,7 +337,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		String[] fieldNames = cls.getFieldNames();
 		Object[] fieldValues = new Object[fieldNames.length];
 		for (int i = 0; i < fieldNames.length; i++) {
-			if (fieldNames[i].equals("body")) {
+			if (fieldNames[i].equals(RemotingMessage.BODY_FIELD_NAME)) {
 				fieldValues[i] = this.readRemotingMessageBody();
 			} else {
 				fieldValues[i] = readObject();
@@ -352,7 +352,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		AMF3DataType type;
 		int temp;
 
-		type = ReadDataType();
+		type = readDataType();
 		if (type == AMF3DataType.NULL)
 			return null;
 		if (type != AMF3DataType.ARRAY)
@@ -361,7 +361,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 		// array of calls (bi method) to call on bi services
 		temp = readAMF3IntegerVal();
 		if ((temp & 1) == 0)
-			return (Object) getVisitedObject(temp >> 1);
+			return getVisitedObject(temp >> 1);
 
 		int size = temp >> 1; // varying sized array - may not have a key for each i index
 
@@ -403,7 +403,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 	 */
 	private Object readSvsMethodParams(String destination, String operation)
 			throws IOException, ClassNotFoundException, BISvsException {
-		AMF3DataType type = ReadDataType();
+		AMF3DataType type = readDataType();
 		if (type == AMF3DataType.NULL) {
 			return null;
 		}
@@ -413,7 +413,7 @@ public class AMF3ObjectInput extends AMFObjectInput implements ObjectInput {
 
 		int temp = readAMF3IntegerVal(); // size
 		if ((temp & 1) == 0) {
-			return (Object) getVisitedObject(temp >> 1);
+			return getVisitedObject(temp >> 1);
 		}
 		int size = temp >> 1; // varying sized array - may not have a key for each
 								// i index

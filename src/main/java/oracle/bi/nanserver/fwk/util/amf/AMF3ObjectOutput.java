@@ -11,7 +11,9 @@ import java.util.Locale;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.stream.XMLStreamException;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.UIChannel;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -54,7 +56,7 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 	 */
 	protected HashMap<String, Integer> stringRefMap = new HashMap<String, Integer>(32);
 	
-	protected UIChannel chnl = (UIChannel)BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+	protected UIChannel chnl = (UIChannel)BISvsManagerBase.getContextSvs().getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
 	
 	@Override
 	public void clear() {
@@ -171,7 +173,7 @@ public class AMF3ObjectOutput extends AMFObjectOutput implements ObjectOutput {
 			// metadata is an error.
 			Double clientVersion = BISvsManagerBase.getContextSvs().getClientVersionNumber();
 			ClassMetadata metaData = proxySvs.getClassMetadata(obj, proxy,
-					clientVersion == null ? 1.0 : clientVersion.doubleValue());
+					clientVersion == null ? FwkConstants.DEFAULT_VERSION : clientVersion.doubleValue());
 			if (metaData == null)
 				throw new BISvsException("Class Metadata unavailable for class: " + clsType.getName());
 
@@ -497,6 +499,6 @@ protected int hasClassMetadataReference(ClassMetadata classMetadata) {
 	}
 	 
 	protected void writeType(AMF3DataType dType) throws IOException {
-		strm.write(dType.getvalue());
+		strm.write(dType.getValue());
 	}
 }

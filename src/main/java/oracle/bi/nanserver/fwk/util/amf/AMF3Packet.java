@@ -55,22 +55,22 @@ public class AMF3Packet {
 		}
 	}
 
-	public boolean addMessage(AMF3Message messages) {
-		return addMessage(messages, false);
+	public boolean addMessage(AMF3Message message) {
+		return addMessage(message, false);
 	}
 
 	/**
 	 * Pass true when building a packet by hand so the count matches the list; deserialization
 	 * passes false.
 	 */
-	public boolean addMessage(AMF3Message messages, boolean incrementCount) {
+	public boolean addMessage(AMF3Message message, boolean incrementCount) {
 		if (this.messages == null) 
 			this.messages = new ArrayList<AMF3Message>();
 
 		if (incrementCount)
 			this.messageCount++;
 
-		return this.messages.add(messages);
+		return this.messages.add(message);
 	}
 
 	public boolean addHeader(AMF3Header header) {

@@ -17,17 +17,17 @@ public enum LegacyDataType {
 	 */
 	private LegacyDataType(int val) {
 		value = val;
-		addTovalueMap();
+		addToValueMap();
 	}
 
-	private void addTovalueMap() {
+	private void addToValueMap() {
 		if (valueMap == null)
 			valueMap = new HashMap<Integer, LegacyDataType>(18);
 		
 		valueMap.put(value, this);
 	}
 
-	public int getvalue() {
+	public int getValue() {
 		return value;
 	}
 	

@@ -27,6 +27,6 @@ public class LegacyObjectOutput extends AMFObjectOutput implements ObjectOutput 
 	}
 	
 	protected void writeType(LegacyDataType dType) throws IOException {
-		strm.write(dType.getvalue());
+		strm.write(dType.getValue());
 	}
 }

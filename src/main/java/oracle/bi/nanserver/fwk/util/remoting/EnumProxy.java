@@ -7,6 +7,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.lang.reflect.Field;
 
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
 import oracle.bi.nanserver.fwk.util.ClassMetadata;
@@ -189,7 +190,7 @@ public class EnumProxy extends ClassProxy
             // The client version is read from the current service context; 1.0 when none is set.
             Double contextVersion =
                 BISvsManagerBase.getContextSvs().getClientVersionNumber();
-            double clientVersion = contextVersion == null ? 1.0 : contextVersion;
+            double clientVersion = contextVersion == null ? FwkConstants.DEFAULT_VERSION : contextVersion;
 
             try
             {

@@ -16,7 +16,9 @@ import java.util.logging.Logger;
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.annotation.Singleton;
 import oracle.bi.nanserver.fwk.common.UIChannel;
+import oracle.bi.nanserver.fwk.config.NanServerConfig;
 import oracle.bi.nanserver.fwk.context.ContextSvs;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.message.FwkMessage;
@@ -40,6 +42,7 @@ import oracle.bi.nanserver.fwk.util.amf.AMFObjectInput;
 import oracle.bi.nanserver.fwk.util.amf.AMFObjectOutput;
 import oracle.bi.nanserver.fwk.util.amf.LegacyObjectInput;
 import oracle.bi.nanserver.fwk.util.amf.LegacyObjectOutput;
+import oracle.bi.nanserver.fwk.util.remoting.messages.AbstractMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.AcknowledgeMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.CommandMessage;
 import oracle.bi.nanserver.fwk.util.remoting.messages.ErrorMessage;
@@ -70,8 +73,8 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   public AMF3Packet deserializePacket(DataInputStream inputStrm) throws BISvsException {
     try {
       // Get AMF3 De-serializer
-      AMFObjectInput dos = getAMF3DeSerializer(inputStrm);
-      LegacyObjectInput lstrm = new LegacyObjectInput(inputStrm, dos);
+      AMFObjectInput deser = getAMF3DeSerializer(inputStrm);
+      LegacyObjectInput lstrm = new LegacyObjectInput(inputStrm, deser);
 
       // Create Packet object and de-serialize stream
       AMF3Packet inputPacket = new AMF3Packet();
@@ -89,8 +92,8 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   public void serializePacket(AMF3Packet packet, DataOutputStream outputStrm) throws BISvsException {
     try {
       // Get AMF3 Serializer
-      AMFObjectOutput so = getAMF3Serializer(outputStrm);
-      LegacyObjectOutput lstrm = new LegacyObjectOutput(outputStrm, so);
+      AMFObjectOutput ser = getAMF3Serializer(outputStrm);
+      LegacyObjectOutput lstrm = new LegacyObjectOutput(outputStrm, ser);
 
       // Write version
       lstrm.writeShort(packet.getVersion());
@@ -176,14 +179,14 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
     try {
       // Get Context Service and relevant info
       ContextSvs ctxSvs = BISvsManagerBase.getContextSvs();
-      DataInputStream inputStrm = (DataInputStream)ctxSvs.getValue("nanserver.fwk.InputStream", Scope.REQUEST);
+      DataInputStream inputStrm = (DataInputStream)ctxSvs.getValue(ContextVars.IP_STREAM, Scope.REQUEST);
       if (inputStrm == null) {
         String mesg = JBIPSFwkBundle.get("OBI_REMOTING_SVS_INPUT_STREAM_UNAVAILABLE");
         throw new BISvsException(mesg, FwkMessage.REMOTING_SVS_INPUT_STREAM_UNAVAILABLE.getCodeAndMessage());
       }
 
       // Get output stream
-      ByteArrayOutputStream outputStrm = (ByteArrayOutputStream)ctxSvs.getValue("nanserver.fwk.OutputStream", Scope.REQUEST);
+      ByteArrayOutputStream outputStrm = (ByteArrayOutputStream)ctxSvs.getValue(ContextVars.OP_STREAM, Scope.REQUEST);
       if (outputStrm == null) {
         String mesg = JBIPSFwkBundle.get("OBI_REMOTING_SVS_OUTPUT_STREAM_UNAVAILABLE");
         throw new BISvsException(mesg, FwkMessage.REMOTING_SVS_OUTPUT_STREAM_UNAVAILABLE.getCodeAndMessage());
@@ -279,10 +282,9 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
     msg.setTimestamp(System.currentTimeMillis());
 
     // Update end point header
-    msg.setHeader("DSEndpoint", "nanamf");
+    msg.setHeader(AbstractMessage.ENDPOINT_HEADER, "nanamf");
 
     // Generate and populate the response Message
-    Object messageBody = null;
     if (!VersionUtil.isSupportedClientVersion(clientVersion, false)) {
       String mesg = JBIPSFwkBundle.get("OBI_REMOTING_SVS_INVALID_CLIENT_VERSION");
       BISvsException excp = new BISvsException(mesg, FwkMessage.REMOTING_SVS_INVALID_CLIENT_VERSION.getCodeAndMessage());
@@ -316,19 +318,18 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   protected AcknowledgeMessage processCommandMessage(CommandMessage msg) throws BISvsException
   {
     // Generate and populate the response Message
-    Object messageBody = null;
     AcknowledgeMessage resMsg = null;
     try {
       int operation = msg.getOperation();
       // Client ping operation
-      if (operation == 5) {
+      if (operation == CommandMessage.CLIENT_PING_OPERATION) {
         // Build response data
         resMsg = new AcknowledgeMessage();
-        resMsg.setHeader("DSMessagingVersion", new Double(1.0));
-        resMsg.setHeader("DSId", UUID.randomUUID().toString());
+        resMsg.setHeader(CommandMessage.MESSAGING_VERSION, new Double(1.0));
+        resMsg.setHeader(AbstractMessage.FLEX_CLIENT_ID_HEADER, UUID.randomUUID().toString());
       }
       // Logout (9) and disconnect (12) operations
-      else if (operation == 9 || operation == 12) {
+      else if (operation == 9 || operation == CommandMessage.DISCONNECT_OPERATION) {
         // Plain acknowledgement
           resMsg = new AcknowledgeMessage();
       }
@@ -346,7 +347,6 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   protected AcknowledgeMessage processRemotingMessage(RemotingMessage msg) throws BISvsException
   {
     // Generate and populate the response Message
-    Object messageBody = null;
     AcknowledgeMessage resMsg = null;
     try {
       // Validate and populate additional fields in the message
@@ -397,13 +397,13 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
     ContextSvs ctxSvs = BISvsManagerBase.getContextSvs();
     
     // Get current UI Channel
-    UIChannel uiChannel = (UIChannel)ctxSvs.getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+    UIChannel uiChannel = (UIChannel)ctxSvs.getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
     if(uiChannel != UIChannel.CS) {
       return result;
     }
     
     // Get Method to be invoked
-    Method serviceMethod = (Method)ctxSvs.getValue("nanserver.fwk.svsMethod", Scope.REQUEST);
+    Method serviceMethod = (Method)ctxSvs.getValue(ContextVars.SVS_METHOD, Scope.REQUEST);
     if (serviceMethod == null) {
       return result;
     }
@@ -438,7 +438,7 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
 
   // Method to get appropriate error (exception) message
   protected ErrorMessage getErrorMessage(String replyHeader, Throwable exception) {
-    logger.log(java.util.logging.Level.SEVERE, replyHeader, exception);
+    logger.log(Level.SEVERE, replyHeader, exception);
     ErrorMessage errMsg = new ErrorMessage();
 
     // Fill in Fault code
@@ -506,7 +506,7 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
 
       // Get name of the class from the context service
       ContextSvs ctxSvs = BISvsManagerBase.getContextSvs();
-      String destClazzName = (String)ctxSvs.getValue("remotingDestinationClass");
+      String destClazzName = (String)ctxSvs.getValue(NanServerConfig.REMOTING_DESTINATION_CLASS);
       if (destClazzName == null || destClazzName.trim().length() == 0) {
         destClazzName = "oracle.bi.nanserver.svs.service.BISvsManagerProxy";
         logger.warning("Remoting Destination class not specified in config; Using default: " + destClazzName);
@@ -529,24 +529,24 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   public AMFObjectInput getAMF3DeSerializer(DataInputStream strm) throws BISvsException {
     try {
       // Check if Class is already initialized
-      Class<?> dSerClazz = amf3DeSerializerClass.get();
-      if (dSerClazz == null) {
+      Class<?> deserClazz = amf3DeSerializerClass.get();
+      if (deserClazz == null) {
         // Get configured de-serializer class from config
         ContextSvs ctxSvs = BISvsManagerBase.getContextSvs();
-        String dstSerClazzName = (String)ctxSvs.getValue("amf3DeSerializer");
-        if (dstSerClazzName == null || dstSerClazzName.trim().length() == 0) {
-          dSerClazz = AMF3ObjectInput.class;
-          amf3DeSerializerClass.compareAndSet(null, dSerClazz);
+        String deserClazzName = (String)ctxSvs.getValue(NanServerConfig.AMF3_DESERIALIZER);
+        if (deserClazzName == null || deserClazzName.trim().length() == 0) {
+          deserClazz = AMF3ObjectInput.class;
+          amf3DeSerializerClass.compareAndSet(null, deserClazz);
           logger.info("Using default AMF3 De-Serializer");
         } else {
-          dSerClazz = Class.forName(dstSerClazzName);
-          amf3DeSerializerClass.compareAndSet(null, dSerClazz);
-          logger.info("Using AMF3 De-Serializer class: " + dstSerClazzName);
+          deserClazz = Class.forName(deserClazzName);
+          amf3DeSerializerClass.compareAndSet(null, deserClazz);
+          logger.info("Using AMF3 De-Serializer class: " + deserClazzName);
         }
       }
 
       // Instantiate the de-serializer
-      AMFObjectInput deser = (AMFObjectInput)dSerClazz.newInstance();
+      AMFObjectInput deser = (AMFObjectInput)deserClazz.newInstance();
 
       // Set the data stream
       deser.setStrm(strm);
@@ -567,7 +567,7 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
       if (serClazz == null) {
         // Get configured serializer class from config
         ContextSvs ctxSvs = BISvsManagerBase.getContextSvs();
-        String serClazzName = (String)ctxSvs.getValue("amf3Serializer");
+        String serClazzName = (String)ctxSvs.getValue(NanServerConfig.AMF3_SERIALIZER);
         if (serClazzName == null || serClazzName.trim().length() == 0) {
           serClazz = AMF3ObjectOutput.class;
           amf3SerializerClass.compareAndSet(null, serClazz);
@@ -597,11 +597,11 @@ public class RemotingSvsImpl extends BISvsImpl implements RemotingSvs {
   public Object deSerializeObject(DataInputStream inputStrm, boolean ignorePersistable) throws BISvsException {
     try {
       // Get AMF3 De-serializer based on server config
-      AMFObjectInput dos = getAMF3DeSerializer(inputStrm);
+      AMFObjectInput deser = getAMF3DeSerializer(inputStrm);
 
       // De-serialize object
-      dos.setIgnorePersistable(ignorePersistable);
-      return dos.readObject();
+      deser.setIgnorePersistable(ignorePersistable);
+      return deser.readObject();
     } catch (Exception ex) {
       handleException(ex);
     }
