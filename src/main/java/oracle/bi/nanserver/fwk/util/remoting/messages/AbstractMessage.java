@@ -321,12 +321,12 @@ public abstract class AbstractMessage
   /**
    * Externalized writing through this class is not supported and always throws.
    */
-  public void writeExternal(ObjectOutput arg0) throws IOException
+  public void writeExternal(ObjectOutput out) throws IOException
   {
     throw new RuntimeException("Who's calling this?");
   }
 
-  public void readExternal(ObjectInput arg0) throws IOException,
+  public void readExternal(ObjectInput in) throws IOException,
       ClassNotFoundException
   {
     throw new RuntimeException("Who's calling this?");
