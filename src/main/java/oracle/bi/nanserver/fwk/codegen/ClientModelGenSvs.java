@@ -25,6 +25,6 @@ public interface ClientModelGenSvs extends BISvs {
         boolean recurse,
         boolean forced,
         boolean generateClientModels,
-        String javapkgRoot,
-        String cmpkgRoot) throws BISvsException;
+        String javaPkgRoot,
+        String cmPkgRoot) throws BISvsException;
 }

@@ -17,14 +17,14 @@ public abstract class ClientModelGenSvsImpl
         recurse, 
         boolean forced, 
         boolean generateClientModels, 
-        String javapkgRoot,
+        String javaPkgRoot,
         String cmPkgRoot) 
             throws BISvsException {
         // Every failure, checked or not, is routed through handleException so callers only ever
         // see a BISvsException.
         try {
         getJavaToClientModel().generateClientModel(sources, pkgRoots, tgtDir, recurse, 
-            forced, generateClientModels, javapkgRoot, cmPkgRoot);
+            forced, generateClientModels, javaPkgRoot, cmPkgRoot);
         } catch (Exception e) {
             handleException(e);
         }

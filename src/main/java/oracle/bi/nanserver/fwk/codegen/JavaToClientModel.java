@@ -720,7 +720,7 @@ public abstract class JavaToClientModel {
      * @param c the Java class being examined
      * @param tgtDir the file system dir of output(should be no error/null),
      * @param codegenBuf buffer receiving the generated code
-     * @param srcLastModfiedSystemMst modification time of the source
+     * @param srcLastModified modification time of the source
      * @param forced regenerate even if the file is up to date
      * @return success state if class generated or not and file up-to-date success
      * @throws BISvsException
@@ -728,7 +728,7 @@ public abstract class JavaToClientModel {
     protected boolean writeFile(Class<?> c, 
             File tgtDir,
             StringBuilder codegenBuf,
-            long srcLastModfiedSystemMst,
+            long srcLastModified,
             boolean forced)
             throws BISvsException {
 
@@ -746,7 +746,7 @@ public abstract class JavaToClientModel {
             if (file.exists()) {
                 // Regenerate when the source is newer or forced; otherwise the existing file is
                 // kept.
-                if (srcLastModfiedSystemMst > file.lastModified() ||
+                if (srcLastModified > file.lastModified() ||
                         forced) {
                     //source newer than generated file
                     if (!file.canWrite() || !file.delete()) {

@@ -110,7 +110,7 @@ public class JavaToAS extends JavaToClientModel
         return false;
       // A superclass that maps to Object adds no extends clause. extendsClass then stays false, so
       // the serializers are generated without override and without super calls.
-      if (!"Object".equals(extCM.type)) {
+      if (!ClientModelType.OBJECT.equals(extCM.type)) {
         importsBuf.append(" extends ").append(extCM.type);
         extendsClass = true;
       }
@@ -575,14 +575,14 @@ public class JavaToAS extends JavaToClientModel
       return null;
     
     sb.append("\t\tpublic static function ").append(methName);
-    sb.append("(invoc:").append("BISvsInvocation");
+    sb.append("(invoc:").append(BISVSINVOCATION_NOPKG);
     String clsName = cls.getName();
     // Overloads pass their arguments as an array through invokeArrayArgs. The server side resolves
     // which Java overload to call from the Java class name and the method name.
     if (isVariadic) {
       sb.append(", ...args):").append(mCM.type);
       sb.append(LINE_SEP).append("\t\t{").append(LINE_SEP);;
-      sb.append("\t\t\t").append("BIController");
+      sb.append("\t\t\t").append(BICONTROLLER_NOPKG);
       sb.append(".getInstance().invokeArrayArgs(invoc, \"");
       sb.append(clsName).append("\", ");
       sb.append("\"").append(methName).append("\", ");
@@ -605,7 +605,7 @@ public class JavaToAS extends JavaToClientModel
       }
       sb.append("):").append(mCM.type);
       sb.append(LINE_SEP).append("\t\t{").append(LINE_SEP);;
-      sb.append("\t\t\t").append("BIController");
+      sb.append("\t\t\t").append(BICONTROLLER_NOPKG);
       sb.append(".getInstance().invoke(invoc, \"");
       sb.append(clsName).append("\", ");
       sb.append("\"").append(methName).append("\"");
@@ -861,7 +861,7 @@ public class JavaToAS extends JavaToClientModel
         // field read through readInt needs no cast.
         if (!typeCast.equals(fcm.type))
           foundCast = true;
-        if (foundCast && !"Array".equals(fcm.type) && !"String".equals(fcm.type))
+        if (foundCast && !ClientModelType.ARRAY.equals(fcm.type) && !ClientModelType.STRING.equals(fcm.type))
           sbRead.append(fcm.type).append("(");
         
         if ("Object".equals(s)) {
@@ -871,9 +871,9 @@ public class JavaToAS extends JavaToClientModel
         else
           sbRead.append("input.read").append(s).append("()");
         if (foundCast) {
-          if ("Array".equals(fcm.type))
+          if (ClientModelType.ARRAY.equals(fcm.type))
             sbRead.append(" as Array;").append(LINE_SEP);
-          else if ("String".equals(fcm.type))
+          else if (ClientModelType.STRING.equals(fcm.type))
             sbRead.append(" as String;").append(LINE_SEP);
           else
             sbRead.append(");").append(LINE_SEP);
@@ -1029,7 +1029,7 @@ public class JavaToAS extends JavaToClientModel
     // An unannotated class that is not a service maps to Object and gets no import.
     if (!AnnotationHelper.hasClientModelAnnotationTrue(c) &&
         !c.isAnnotationPresent(Service.class))
-      return new ClientModelType("Object");
+      return new ClientModelType(ClientModelType.OBJECT);
     String[] sa = getClientModelNames(c);
     // An import is added only for a type in a different Java package from the class being
     // generated. Same-package types are visible without one.
@@ -1106,9 +1106,9 @@ public class JavaToAS extends JavaToClientModel
     ClientModelType elCMStr = getType(cls, elClass, null, imports);
     // Arrays whose elements map to Object get no ArrayElementType, so the annotation is emitted
     // only for typed arrays.
-    if ("Object".equals(elCMStr.type))
-      return new ClientModelType("Array");
-    ClientModelType cmTypeStr = new ClientModelType("Array");
+    if (ClientModelType.OBJECT.equals(elCMStr.type))
+      return new ClientModelType(ClientModelType.ARRAY);
+    ClientModelType cmTypeStr = new ClientModelType(ClientModelType.ARRAY);
     cmTypeStr.elementType = elCMStr.type;
     return cmTypeStr;
   }

@@ -180,7 +180,7 @@ public class JavaToCS extends JavaToClientModel
 
 			// An Object superclass gives no base-class clause, so the class only implements
 			// IExternalizable and gets virtual serializers.
-			if ((!"Object".equals(retType.type)))
+			if ((!ClientModelType.OBJECT.equals(retType.type)))
 			{
 				classHeaderBuff.append(" : ").append(retType.type).append(", ");
 				hasSuper = true;
@@ -690,7 +690,7 @@ public class JavaToCS extends JavaToClientModel
 
     	if (writeInvoc)
     	{
-        	methDecl.append("BISvsInvocation").append(" invoc");
+        	methDecl.append(BISVSINVOCATION_NOPKG).append(" invoc");
     	}
 
     	String ifaceName = clzIface.getName();
@@ -752,13 +752,13 @@ public class JavaToCS extends JavaToClientModel
     		if (writeInvoc)
     		{
     			accessorHelperImpl = new StringBuilder("\t\t\t");
-    			accessorHelperImpl.append("BIController");
+    			accessorHelperImpl.append(BICONTROLLER_NOPKG);
     			accessorHelperImpl.append(".GetInstance().Invoke(this.connId, invoc, ");
     		}
     		else
     		{
         		accessorHelperImpl = new StringBuilder("\t\t\t").append(CSTypeUtil.getReturnWithCastStr(typeName));
-        		accessorHelperImpl.append("BIController").append(".GetInstance().Invoke(");
+        		accessorHelperImpl.append(BICONTROLLER_NOPKG).append(".GetInstance().Invoke(");
     		}
     		accessorHelperImpl.append("\"").append(ifaceName).append("\", ");
     		accessorHelperImpl.append("\"").append(methName).append("\", ");
@@ -791,7 +791,7 @@ public class JavaToCS extends JavaToClientModel
     	{
     		// child service accessor
     		StringBuilder accessorHelperImpl = new StringBuilder("\t\t\t").append("return (").append(typeName).append(")");
-    		accessorHelperImpl.append("BIController").append(".GetInstance().GetSvsProvider(");
+    		accessorHelperImpl.append(BICONTROLLER_NOPKG).append(".GetInstance().GetSvsProvider(");
     		accessorHelperImpl.append("typeof(").append(typeName).append("), ");
     		accessorHelperImpl.append("this.version, this.connId, this.pageId, ");
             accessorHelperImpl.append("\"").append(iface.getName()).append("\", ");
@@ -1269,7 +1269,7 @@ public class JavaToCS extends JavaToClientModel
             if (clientModelNames[1].equals("Version") &&
             	clientModelNames[0].equals(FWK_COMMON_PKG))
             {
-            	clientModelNames[1] = "oracle.bi.ui.cs.fwk.common.Version";
+            	clientModelNames[1] = FWK_COMMON_PKG + ".Version";
             }
 
             typeObj = new ClientModelType(clientModelNames[1], clientModelNames[0]);
@@ -1322,7 +1322,7 @@ public class JavaToCS extends JavaToClientModel
     {
     	Class<?> compClz = clz.getComponentType();
     	ClientModelType compTypeObj = getType(baseClz, compClz, compClz, imports);
-    	ClientModelType arrType = new ClientModelType("Array");
+    	ClientModelType arrType = new ClientModelType(ClientModelType.ARRAY);
 
         // Element type "object" is kept lowercase as is, and any other component type uses its
         // full generic type name.
