@@ -21,6 +21,7 @@ import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.codegen.ClientModelType;
 import oracle.bi.nanserver.fwk.codegen.JavaToClientModel;
 import oracle.bi.nanserver.fwk.common.CompositeKey;
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.util.TypeUtil;
 import oracle.bi.nanserver.fwk.util.cs.CSTypeUtil;
 
@@ -83,7 +84,7 @@ public class JavaToCS extends JavaToClientModel
     	String[] clientModelNames = super.getClientModelNames(clz);
 
     	// '__' is reserved for the replacement of '$'
-    	if (clientModelNames[0].contains("__") || clientModelNames[1].contains("__"))
+    	if (clientModelNames[0].contains(FwkConstants.INNER_CLS_SUBST) || clientModelNames[1].contains(FwkConstants.INNER_CLS_SUBST))
     	{
     		String msg = "Class/Pkg names cannot contain: __; Pkg: " + clientModelNames[0] + " Class: " + clientModelNames[1];
     		logger.log(Level.SEVERE, msg);
@@ -95,7 +96,7 @@ public class JavaToCS extends JavaToClientModel
     	{
     		// Nested classes such as Outer$Inner become Outer__Inner; the package part is never
     		// rewritten because Java package names cannot hold '$'.
-    		clientModelNames[1] = clientModelNames[1].replace("$", "__");
+    		clientModelNames[1] = clientModelNames[1].replace("$", FwkConstants.INNER_CLS_SUBST);
     	}
     	return clientModelNames;
     }
