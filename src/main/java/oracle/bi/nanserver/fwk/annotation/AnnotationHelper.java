@@ -51,9 +51,9 @@ public class AnnotationHelper  {
    * 
    */
   public static boolean hasPersistableAnnotationTrue(AnnotatedElement e) {
-    Persistable anCm = e.getAnnotation(Persistable.class);
+    Persistable anPersistable = e.getAnnotation(Persistable.class);
     // A bare @Persistable gives true through its default, just as @ClientModel does.
-    return (anCm != null && anCm.value());
+    return (anPersistable != null && anPersistable.value());
   }
 
   /**
@@ -92,8 +92,8 @@ public class AnnotationHelper  {
   }
   
   public static boolean hasRemotableAnnotationTrue(AnnotatedElement e) {
-    Remotable anRe = e.getAnnotation(Remotable.class);
-    return (anRe != null && anRe.value());
+    Remotable anRemotable = e.getAnnotation(Remotable.class);
+    return (anRemotable != null && anRemotable.value());
   }
  
   

@@ -10,7 +10,9 @@ import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.annotation.Service;
 import oracle.bi.nanserver.fwk.annotation.Singleton;
+import oracle.bi.nanserver.fwk.common.FwkConstants;
 import oracle.bi.nanserver.fwk.common.UIChannel;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.message.FwkMessage;
@@ -347,7 +349,7 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
   public String getAliasClassName(Class<?> clazz, ClassProxy proxy) throws BISvsException
   {
     try {
-      UIChannel channel = (UIChannel) BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+      UIChannel channel = (UIChannel) BISvsManagerBase.getContextSvs().getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
       // The request-scoped UI channel decides the naming scheme: CS clients get generated aliases,
       // others get the proxy's alias or the plain class name.
       if (channel ==  UIChannel.CS) {
@@ -368,7 +370,7 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
   public String getAliasClassName(ClassMetadata metadata, ClassProxy proxy) throws BISvsException
   {
     try {
-      UIChannel channel = (UIChannel) BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+      UIChannel channel = (UIChannel) BISvsManagerBase.getContextSvs().getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
       if (channel == UIChannel.CS)
         return getCSAliasClassName(metadata, proxy);
       else
@@ -403,7 +405,7 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
       Double version = BISvsManagerBase.getContextSvs().getClientVersionNumber();
       // With no client version in the context, version 1.0 is used for metadata lookup and its
       // cache key.
-      version = version == null ? 1.0 : version;
+      version = version == null ? FwkConstants.DEFAULT_VERSION : version;
 
       return getCSAliasClassName(getClassMetadata(clazz, proxy, version), proxy);
     }
@@ -445,10 +447,10 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
       return cached;
     }
 
-    if (className.startsWith("oracle.bi.nanserver"))
+    if (className.startsWith(FwkConstants.NANSERVER_PKG_ROOT))
     {
       // replace swaps every occurrence, not only the leading prefix.
-      className = className.replace("oracle.bi.nanserver", "oracle.bi.ui.cs");
+      className = className.replace(FwkConstants.NANSERVER_PKG_ROOT, FwkConstants.CS_PKG_ROOT);
     }
 
     // A clientModelAlias keeps the package, already rewritten above, and replaces the simple class
@@ -467,7 +469,7 @@ public class ClassProxySvsImpl extends BISvsImpl implements ClassProxySvs
     }
 
     // Done last so the "$" of nested class names in an alias is also turned into "__".
-    className = className.replace("$", "__");
+    className = className.replace("$", FwkConstants.INNER_CLS_SUBST);
     synchronized (concreteToCSAliasMap){
       concreteToCSAliasMap.put(metadata.name, className);
     }

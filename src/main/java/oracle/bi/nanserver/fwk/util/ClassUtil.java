@@ -278,7 +278,7 @@ public class ClassUtil {
 		return cp.readResolve(obj);
 	}
 
-	public static Map<String, ClassMetadata.Field> getFields(Class<?> cls, double csvr)
+	public static Map<String, ClassMetadata.Field> getFields(Class<?> cls, double clientVersion)
 			throws IntrospectionException {
 
 		if (cls == null)
@@ -286,8 +286,8 @@ public class ClassUtil {
 
 		// Versions below 1.0, such as the -1.0 the two-argument getClassMetadata passes, turn off
 		// version filtering.
-		if (csvr >= 1.0) {
-			if (!VersionUtil.isElementSupported(cls, csvr))
+		if (clientVersion >= 1.0) {
+			if (!VersionUtil.isElementSupported(cls, clientVersion))
 				return null;
 		}
 
@@ -318,119 +318,119 @@ public class ClassUtil {
 	}
 
 	public static ClassMetadata getClassMetadata(Object obj, ClassProxy cp,
-			double csvr) throws IntrospectionException {
+			double clientVersion) throws IntrospectionException {
 
 		// An active proxy decides the metadata by itself, even for a null object.
 		if (cp != null && !cp.isNoProxy())
-			return cp.getClassMetadata(obj, csvr);
+			return cp.getClassMetadata(obj, clientVersion);
 
 		if (obj == null)
 			return null;
 		ClassMetadata cd = new ClassMetadata();
-		// The runtime class is widened to the nearest superclass supported at csvr, so the
+		// The runtime class is widened to the nearest superclass supported at clientVersion, so the
 		// metadata may describe a parent type.
-		Class<?> cls = getSupportedClass(getObjClass(obj), csvr);
+		Class<?> cls = getSupportedClass(getObjClass(obj), clientVersion);
 		cd.name = cls.getName();
 		cd.clientModelAlias = AnnotationHelper.getClientModelAliasValue(cls);
 		cd.externalizable = java.io.Externalizable.class.isAssignableFrom(cls);
 		// Externalizable classes write their own state, so no bean fields are gathered and their
 		// field map stays unset.
 		if (!cd.externalizable) {
-			cd.setFields(getFields(cls, csvr));
+			cd.setFields(getFields(cls, clientVersion));
 		}
 		return cd;
 	}
 
 	public static ClassMetadata getClassMetadata(Class<?> cls, ClassProxy cp,
-			double csvr) throws IntrospectionException {
+			double clientVersion) throws IntrospectionException {
 
 		if (cp != null && !cp.isNoProxy())
-			return cp.getClassMetadata(cls, csvr);
+			return cp.getClassMetadata(cls, clientVersion);
 
 		ClassMetadata cd = new ClassMetadata();
-		Class<?> supportedClass = getSupportedClass(cls, csvr);
+		Class<?> supportedClass = getSupportedClass(cls, clientVersion);
 		cd.name = supportedClass.getName();
 		cd.clientModelAlias = AnnotationHelper
 				.getClientModelAliasValue(supportedClass);
 		cd.externalizable = java.io.Externalizable.class.isAssignableFrom(supportedClass);
 		if (!cd.externalizable) {
-			cd.setFields(getFields(supportedClass, csvr));
+			cd.setFields(getFields(supportedClass, clientVersion));
 		}
 		return cd;
 	}
 
-	public static Object[] getFieldValues(Object obj, String fynames[],
+	public static Object[] getFieldValues(Object obj, String fieldNames[],
 			ClassProxy cp) throws BISvsException, IntrospectionException,
 			IllegalAccessException, InvocationTargetException {
 
 		if (cp != null && !cp.isNoProxy())
-			return cp.getFieldValues(obj, fynames);
+			return cp.getFieldValues(obj, fieldNames);
 
-		if (fynames == null || obj == null)
+		if (fieldNames == null || obj == null)
 			return null;
-		// The result is parallel to fynames, one slot per requested name.
-		Object[] vlaues = new Object[fynames.length];
-		if (fynames.length == 0)
-			return vlaues; // no fields present
+		// The result is parallel to fieldNames, one slot per requested name.
+		Object[] values = new Object[fieldNames.length];
+		if (fieldNames.length == 0)
+			return values; // no fields present
 		ClassMetadata cd = getClassMetadata(obj, null);
 		if (cd == null)
 			throw new BISvsException("No Readers for class: "
 					+ obj.getClass().getName());
-		for (int i = 0; i < fynames.length; i++) {
-			Method r = cd.getReader(fynames[i]);
+		for (int i = 0; i < fieldNames.length; i++) {
+			Method r = cd.getReader(fieldNames[i]);
 			// A missing reader does not abort the call; the error text is stored in that field's
 			// slot instead of a value.
 			if (r == null) {
-				String s = "No Readers for field: " + fynames[i] + " class: "
+				String s = "No Readers for field: " + fieldNames[i] + " class: "
 						+ obj.getClass().getName();
 				BISvsException e = new BISvsException(s);
 				logger.log(Level.WARNING, s, e);
-				vlaues[i] = e.getMessage();
+				values[i] = e.getMessage();
 				continue;
 			}
 
 			try {
-				vlaues[i] = r.invoke(obj);
+				values[i] = r.invoke(obj);
 			} catch (InvocationTargetException e) {
 				// as for a missing reader, the slot holds the error text of the getter's failure
-				logger.log(Level.WARNING, "Read failed for field: " + fynames[i], e.getTargetException());
-				vlaues[i] = String.valueOf(e.getTargetException());
+				logger.log(Level.WARNING, "Read failed for field: " + fieldNames[i], e.getTargetException());
+				values[i] = String.valueOf(e.getTargetException());
 			}
 		}
 
-		return vlaues;
+		return values;
 	}
 
-	public static void setFieldValue(Object obj, String fName, Object vals,
+	public static void setFieldValue(Object obj, String fName, Object value,
 			ClassProxy cp) throws BISvsException, IntrospectionException,
 			IllegalAccessException, InvocationTargetException {
-		setFieldValues(obj, new String[] { fName }, new Object[] { vals }, cp);
+		setFieldValues(obj, new String[] { fName }, new Object[] { value }, cp);
 	}
 
-	public static void setFieldValues(Object obj, String fynames[],
+	public static void setFieldValues(Object obj, String fieldNames[],
 			Object values[], ClassProxy cp) throws BISvsException,
 			IntrospectionException, IllegalAccessException,
 			InvocationTargetException {
 
 		if (cp != null && !cp.isNoProxy()) {
-			cp.setFieldValues(obj, fynames, values);
+			cp.setFieldValues(obj, fieldNames, values);
 			return;
 		}
 
-		if (fynames == null || values == null || obj == null)
+		if (fieldNames == null || values == null || obj == null)
 			return;
 		// Names and values are matched by position, so both arrays must have the same length.
-		if (fynames.length != values.length)
+		if (fieldNames.length != values.length)
 			throw new BISvsException("Field names and values mis-match; Names: "
-					+ Arrays.toString(fynames) + " Values: "
+					+ Arrays.toString(fieldNames) + " Values: "
 					+ Arrays.toString(values));
-		if (fynames.length == 0)
+		if (fieldNames.length == 0)
 			return; // no fields present
 		ClassMetadata cd = getClassMetadata(obj, null);
 		if (cd == null)
 			throw new BISvsException("No Writers for class: "
 					+ obj.getClass().getName());
-		for (int i = 0; i < fynames.length; i++) {
+		for (int i = 0; i < fieldNames.length; i++) {
 
 			Map<?, ?> fields = cd.getFields();
 			// A null field map usually means the class is Externalizable, since getClassMetadata
@@ -439,12 +439,12 @@ public class ClassUtil {
 				throw new BISvsException(
 						"No fields for class. Check Externalizable "
 								+ cd.name);
-			ClassMetadata.Field f = (ClassMetadata.Field) fields.get(fynames[i]);
+			ClassMetadata.Field f = (ClassMetadata.Field) fields.get(fieldNames[i]);
 			if (f == null)
-				throw new BISvsException("Field not found: " + fynames[i]);
+				throw new BISvsException("Field not found: " + fieldNames[i]);
 			Method w = f.writer;
 			if (w == null) {
-				throw new BISvsException("No Writers for field: " + fynames[i]
+				throw new BISvsException("No Writers for field: " + fieldNames[i]
 						+ " class: " + obj.getClass().getName());
 			}
 			
@@ -462,10 +462,10 @@ public class ClassUtil {
 			try {
 				w.invoke(obj, newValues);
 			} catch (InvocationTargetException e) {
-				logger.log(Level.WARNING, "Write failed for field: " + fynames[i], e);
+				logger.log(Level.WARNING, "Write failed for field: " + fieldNames[i], e);
 			}
 			catch(IllegalArgumentException ex) {
-				logger.log(Level.WARNING, "Write failed for field: " + fynames[i], ex);				
+				logger.log(Level.WARNING, "Write failed for field: " + fieldNames[i], ex);				
 			}
 		}
 
@@ -520,14 +520,14 @@ public class ClassUtil {
 		return obj.getClass();
 	}
 	
-	public static Class<?> getSupportedClass(Class<?> cls, double csvr) {
+	public static Class<?> getSupportedClass(Class<?> cls, double clientVersion) {
 		if (cls == null)
 			return null;
-		if (csvr >= 1.0) {
+		if (clientVersion >= 1.0) {
 			Class<?> superCls = cls;
 			// Walks up until a supported class is found; it relies on some ancestor being
 			// supported, or getSuperclass eventually returns null.
-			while (!VersionUtil.isElementSupported(superCls, csvr)) {
+			while (!VersionUtil.isElementSupported(superCls, clientVersion)) {
 				superCls = superCls.getSuperclass();
 			}
 

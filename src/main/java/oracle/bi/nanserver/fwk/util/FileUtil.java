@@ -20,8 +20,7 @@ public class FileUtil extends FileUtils {
 		int p = tgtStr.lastIndexOf('.');
 		String str = tgtStr.substring(rootStr.length() + 1, (p > 0) ? p
 				: tgtStr.length());
-		String cls = str.replace(File.separatorChar, '.');
-		return cls;
+		return str.replace(File.separatorChar, '.');
 	}
 
 	public static String getInternalClassName(File tgt, File root) {
@@ -32,8 +31,7 @@ public class FileUtil extends FileUtils {
         String str = tgtStr.substring(rootStr.length() + 1, (p > 0) ? p
                 : tgtStr.length());
         // Same as getClassName but keeps '/' separators, e.g. "com/a/B" for JVM internal names.
-        String cls = str.replace(File.separatorChar, '/');
-	    return cls;
+        return str.replace(File.separatorChar, '/');
 	}
 	
 	public static String getClassName(File f) {

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.common.UIChannel;
+import oracle.bi.nanserver.fwk.context.ContextVars;
 import oracle.bi.nanserver.fwk.context.Scope;
 import oracle.bi.nanserver.fwk.exception.BISvsException;
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -55,7 +56,7 @@ public final class TypeRegistrar
     public static GenericTypeInfo[] getMethodParamTypeInfo(String className, String methodName, int paramCount) throws BISvsException 
     {
       // The channel is read per request from the context; an absent value falls back to JAVA.
-      UIChannel currentChannel = (UIChannel) BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+      UIChannel currentChannel = (UIChannel) BISvsManagerBase.getContextSvs().getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
       
       //If nothing is set, it is using JAVA as default channel.
       if (currentChannel == null)
@@ -84,7 +85,7 @@ public final class TypeRegistrar
      */
     public static GenericTypeInfo getFieldTypeInfo(String className, String fieldName) throws BISvsException 
     {
-        UIChannel currentChannel = (UIChannel) BISvsManagerBase.getContextSvs().getValue("nanserver.fwk.UIChannel", Scope.REQUEST);
+        UIChannel currentChannel = (UIChannel) BISvsManagerBase.getContextSvs().getValue(ContextVars.UI_CHANNEL, Scope.REQUEST);
         
         //If nothing is set, it is using JAVA as default channel.
         if (currentChannel == null)

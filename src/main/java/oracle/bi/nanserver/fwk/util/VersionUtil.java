@@ -113,7 +113,7 @@ public class VersionUtil
     {
       logger.warning("Cannot find client version in context. Assume default version.");
       //set default version  
-      clientVersion = 1.0;
+      clientVersion = FwkConstants.DEFAULT_VERSION;
     }
     // With one requirement a plain decimal compare is used, e.g. client 3.0 meets 2.5 even though
     // the major parts differ.
