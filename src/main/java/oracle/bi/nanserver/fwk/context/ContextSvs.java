@@ -113,7 +113,7 @@ public interface ContextSvs extends BISvs
 	
 	public void setStartupConfigProperty(String key, Object value) throws BISvsException;
 	
-	public String getRemoteUser(String baseURL, String authenticationPage) throws BISvsException;
+	public String getRemoteUser(String attrNm, String remoteUserKey) throws BISvsException;
 	
 	public String getRemoteUser() throws BISvsException;
 	

@@ -635,13 +635,13 @@ public class ContextSvsImpl extends BISvsImpl implements ContextSvs
 	@Override
 	public String getRemoteUser() throws BISvsException 
 	{
-		// Null URL and check page are passed straight through to the current context.
+		// Null attribute name and key are passed straight through to the current context.
 		return getRemoteUser(null, null);
 	}
 	@Override
-	public String getRemoteUser(String baseURL, String authenticationCheck)	throws BISvsException 
+	public String getRemoteUser(String attrNm, String remoteUserKey)	throws BISvsException 
 	{
-		return getCurrentContext().getRemoteUser(baseURL, authenticationCheck);
+		return getCurrentContext().getRemoteUser(attrNm, remoteUserKey);
 	}	
 	
 	@Override
