@@ -137,7 +137,7 @@ public class GenericTypeInfo implements Externalizable {
 			GenericTypeInfo genTypeInfo = new GenericTypeInfo();
 			
 			//rawType
-			genTypeInfo.rawType = "Array";
+			genTypeInfo.rawType = TypeUtil.ARRAY_SIMPLE_NAME;
 			genTypeInfo.rawClass = TypeUtil.CLASS_ARRAY;
 			
 			//elementClass
@@ -271,7 +271,7 @@ public class GenericTypeInfo implements Externalizable {
 		GenericTypeInfo genTypeInfo = new GenericTypeInfo();
 
 		//rawType
-		genTypeInfo.rawType = "Array";
+		genTypeInfo.rawType = TypeUtil.ARRAY_SIMPLE_NAME;
 		genTypeInfo.rawClass = TypeUtil.CLASS_ARRAY;
 
 		//get genericComponentType 

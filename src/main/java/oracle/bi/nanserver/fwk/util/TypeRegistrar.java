@@ -145,7 +145,6 @@ public final class TypeRegistrar
               // requested one.
               key = generateMethodKey(className, meth.getName(), types.length);
               
-              GenericTypeInfo[] list = null;
               // Methods with the same name and parameter count share a key, so all such overloads
               // are stored as null and their info is ignored.
               if (tmp.containsKey(key))
@@ -153,11 +152,11 @@ public final class TypeRegistrar
                   //overloaded method
                   logger.warning("GenericTypeInfo ignored for overloaded method of class:" + className + " meth:" + meth.getName() + " numArg: " + types.length); 
                   // we put null as the value to be able to differentiate between we looked for and we didn't
-                  tmp.put(key, list); 
+                  tmp.put(key, null); 
                   continue;
               }
               hasArrays = false;
-              GenericTypeInfo[] list2 = new GenericTypeInfo[types.length];
+              GenericTypeInfo[] paramTypeInfos = new GenericTypeInfo[types.length];
               int cnt=0;
               for (Type type : types)
               {
@@ -175,22 +174,22 @@ public final class TypeRegistrar
                           hasArrays = true;
                       }
                   }
-                  list2[cnt++] = ti;
+                  paramTypeInfos[cnt++] = ti;
               }
               if (hasArrays)
               {
                   //add it to the list
-                  tmp.put(key, list2);
+                  tmp.put(key, paramTypeInfos);
               }
               else
               {
-                  list2 = null; //no need to to build the arrays
-                  tmp.put(key, list2);
+                  paramTypeInfos = null; //no need to to build the arrays
+                  tmp.put(key, paramTypeInfos);
               }
               // the requested method is the one with its name and parameter count
               if (meth.getName().equals(methodName) && types.length == paramCount)
               {
-                  data = list2;
+                  data = paramTypeInfos;
               }
           }
           if (tmp.size() >0)
