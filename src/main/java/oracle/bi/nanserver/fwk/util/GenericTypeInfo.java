@@ -207,11 +207,8 @@ public class GenericTypeInfo implements Externalizable {
 			
 			//elementTypeName
 			if (typ == null) {
-				if (actualTypArguments[0] instanceof WildcardType) {
-					genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[0]));
-				} else {
-		            genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[0]));
-				}
+				// a wildcard or type variable is named by its bound, as elementClass is
+				genTypeInfo.elementTypeName = svs.getAliasClassName(genTypeInfo.elementClass);
 			}
 			//elementType
 			else {
@@ -236,11 +233,8 @@ public class GenericTypeInfo implements Externalizable {
 			
 			//elementTypeName
 			if (typ == null) {
-				if (actualTypArguments[1] instanceof WildcardType) {
-					genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[1]));
-				} else {
-			        genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(actualTypArguments[1]));
-				}
+				// a wildcard or type variable is named by its bound, as elementClass is
+				genTypeInfo.elementTypeName = svs.getAliasClassName(genTypeInfo.elementClass);
 			}
 			//elementType
 			else {
@@ -285,7 +279,7 @@ public class GenericTypeInfo implements Externalizable {
 		
 		//elementTypeName
 		if (typ == null) {
-			genTypeInfo.elementTypeName = svs.getAliasClassName(TypeUtil.getRawType(genComponent));
+			genTypeInfo.elementTypeName = svs.getAliasClassName(genTypeInfo.elementClass);
 		}
 		//elementType
 		else {
