@@ -31,17 +31,24 @@ public class CompositeKey
     }
     
     this.keys = keys;
-    // XOR of element hashes, with null elements skipped. Order does not matter, so [a,b] and [b,a]
-    // share a hash, and equal elements cancel: [x,x] hashes to 0.
+    this.hashCode = hashOf(keys);
+  }
+
+  /**
+   * XOR of element hashes, with null elements skipped. Order does not matter, so [a,b] and [b,a]
+   * share a hash, and equal elements cancel: [x,x] hashes to 0.
+   */
+  private static int hashOf(Object[] keys)
+  {
     int sum = 0;
-    for (int i = 0; i < this.keys.length; i++)
+    for (int i = 0; i < keys.length; i++)
     {
-      if (this.keys[i] != null)
+      if (keys[i] != null)
       {
-        sum ^= this.keys[i].hashCode();
+        sum ^= keys[i].hashCode();
       }
     }
-    this.hashCode = sum;
+    return sum;
   }
   
   @Override
@@ -110,7 +117,7 @@ public class CompositeKey
   public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException
   {
     this.keys = (Object[])Serializer.readArrayObject(in, CompositeKey.class.getName(), "keys", false);
-    if (this.keys != null) this.hashCode = new CompositeKey(this.keys).hashCode();
+    if (this.keys != null) this.hashCode = hashOf(this.keys);
   }
 
   @Override
