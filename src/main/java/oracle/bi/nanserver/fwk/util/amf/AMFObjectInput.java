@@ -1,9 +1,9 @@
 package oracle.bi.nanserver.fwk.util.amf;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.ObjectInput;
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 import oracle.bi.nanserver.fwk.service.BISvsManagerBase;
@@ -110,22 +110,23 @@ public abstract class AMFObjectInput implements ObjectInput{
 
 		/**
 		 * A negative length is rejected here; readFully throws EOFException if the stream holds
-		 * fewer bytes. The bytes are read in pieces, so a length that the stream does not hold
-		 * allocates no more than what arrives.
+		 * fewer bytes. The array grows as the bytes arrive, so a length that the stream does not hold
+		 * allocates no more than twice what arrives.
 		 */
 		protected byte[] readByteArray(int strlen) throws IOException {
 			if (strlen < 0) {
 				throw new IOException("Invalid byte array length: " + strlen);
 			}
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream(Math.min(strlen, 8192));
-			byte[] piece = new byte[Math.min(strlen, 8192)];
-			for (int left = strlen; left > 0;) {
-				int n = Math.min(left, piece.length);
-				readFully(piece, 0, n);
-				bytes.write(piece, 0, n);
-				left -= n;
+			// read straight into the result, which doubles (up to strlen) each time it is full
+			byte[] bytes = new byte[Math.min(strlen, 8192)];
+			for (int read = 0; read < strlen;) {
+				if (read == bytes.length)
+					bytes = Arrays.copyOf(bytes, (int) Math.min(2L * bytes.length, strlen));
+				int n = bytes.length - read;
+				readFully(bytes, read, n);
+				read += n;
 			}
-			return bytes.toByteArray();
+			return bytes;
 		}
 
 		public DataInputStream getStrm() {
